@@ -1,0 +1,4 @@
+package app.games.internal;
+
+public class GamesClient2 extends GamesClientStub {
+}

@@ -1,0 +1,39 @@
+package ch.zenreren.blockbase.data;
+
+import java.util.List;
+
+/**
+ * An abstract class rather than an interface, so updateCustomTable can carry logic on top of the
+ * abstract queries.
+ */
+public abstract class TableDao {
+  public abstract void insert(Table... tables);
+
+  public abstract void delete(Table table);
+
+  public abstract void update(Table... tables);
+
+  /**
+   * Creates or changes the single custom table stored under tableId 0. It inserts when no row with
+   * id 0 exists and updates otherwise.
+   */
+  public void updateCustomTable(int width, int height, int places, boolean showHints) {
+    final Table customTable = new Table();
+    customTable.tableId = 0;
+    customTable.width = width;
+    customTable.height = height;
+    customTable.places = places;
+    customTable.showHints = showHints;
+    if (loadById(0) == null) {
+      insert(customTable);
+    } else {
+      update(customTable);
+    }
+  }
+
+  public abstract void deleteAll();
+
+  public abstract List<Table> loadAll();
+
+  public abstract Table loadById(int tableId);
+}

@@ -1,0 +1,7 @@
+package ch.zenreren.blockpuzzle;
+
+/**
+ * Empty class with no fields or methods; it holds no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,16 @@
+package ch.zenreren.blockpuzzle.data;
+
+import java.util.List;
+
+public interface TableDao {
+    /**
+     * A conflicting row aborts the call and rolls back the whole batch.
+     */
+    void insert(Table... user);
+
+    void deleteAll();
+
+    List<Table> loadAll();
+
+    Table loadById(int tableId);
+}

@@ -1,0 +1,10 @@
+package ch.zenreren.blockpuzzle.data;
+
+public class TablePiece {
+    /**
+     * A value of 0 makes insert store NULL, so the database picks the key.
+     */
+    protected int tablePieceId;
+    public int tableId;
+    public int pieceId;
+}

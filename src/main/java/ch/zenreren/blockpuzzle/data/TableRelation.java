@@ -1,0 +1,14 @@
+package ch.zenreren.blockpuzzle.data;
+
+import java.util.List;
+
+/**
+ * Holds one table together with its game and the pieces tied to it.
+ */
+public class TableRelation {
+
+	public Game game;
+	public List<GamePiece> gamePieces;
+	public List<Piece> pieces;
+	public Table table;
+}

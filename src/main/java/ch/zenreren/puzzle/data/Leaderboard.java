@@ -1,0 +1,34 @@
+package ch.zenreren.puzzle.data;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.JsonAdapter;
+
+/**
+ * Gson-filled entry from the leaderboards JSON, whose keys must match these field names.
+ */
+public class Leaderboard
+{
+	@Keep
+	private String playId;
+	@Keep
+	private int tableId;
+	@JsonAdapter(ch.zenreren.puzzle.data.StatisticTypeConverter.class)
+	@Keep
+	private StatisticType type;
+
+	public String getPlayId()
+	{
+		return playId;
+	}
+
+	public int getTableId()
+	{
+		return tableId;
+	}
+
+	public StatisticType getType()
+	{
+		return type;
+	}
+}

@@ -1,0 +1,17 @@
+package com.telriro.premiumhelper
+
+import ce.Logger
+import cb.RateOptions
+import ma.AdManager
+
+internal class DoInitializeAdManagerWait(private val helper: PremiumHelper) {
+    suspend fun run() {
+        // With async init enabled, this step returns immediately without waiting for the ad
+        // manager.
+        if (!helper.config.get(RateOptions.AD_MANAGER_ASYNC_INIT)) {
+            Logger.tag("STARTUP_LOGS").log("AdManager async init disabled. Waiting for initialization to complete")
+            val adManager: AdManager = helper.adManager()
+            adManager.waitForInit()
+        }
+    }
+}
