@@ -190,7 +190,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(null);
+		data.writeString(id);
 		data.writeString(name);
 		data.writeInt(first);
 		data.writeInt(second);

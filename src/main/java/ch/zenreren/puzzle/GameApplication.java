@@ -58,18 +58,25 @@ public abstract class GameApplication extends Application implements HasAndroidI
         synchronized(mIsInitialized) {
             // This is replaced on every call, and checkInitialized always walks the latest list.
             mInitializables = getInitializables();
-            mIsInitialized.n(false);
+            mIsInitialized.setValue(false);
             Iterator<IInitializable> iterator = mInitializables.iterator();
 
             while(iterator.hasNext()) {
                 IInitializable initializable = iterator.next();
                 // The value passed in is ignored, and any change re-checks all services.
-                initializable.getIsInitialized().i((isInitialized) -> {
+                initializable.getIsInitialized().observeForever((isInitialized) -> {
                     this.checkInitialized();
                 });
             }
 
         }
+    }
+
+    /**
+     * Whether this runs in the application's main process, whose name is the package name.
+     */
+    public boolean isMainProcess() {
+        return getPackageName().equals(Application.getProcessName());
     }
 
     public LiveData<Boolean> getIsInitialized() {
@@ -85,12 +92,12 @@ public abstract class GameApplication extends Application implements HasAndroidI
             // all of them pass.
             do {
                 if (!iterator.hasNext()) {
-                    mIsInitialized.l(true);
+                    mIsInitialized.postValue(true);
                     return;
                 }
 
                 initializable = iterator.next();
-            } while(initializable.getIsInitialized().f());
+            } while(initializable.getIsInitialized().getValue());
 
         }
     }

@@ -56,11 +56,11 @@ public final class GameApplication_MembersInjector implements MembersInjector<Ga
     // Each field receives a Lazy wrapper rather than an instance, and the services are first
     // requested in getInitializables. The five assignments are independent, so their order carries
     // no meaning.
-    injectMStatisticDatabase(instance, DoubleCheck.a(mStatisticDatabaseProvider));
-    injectMAsyncService(instance, DoubleCheck.a(mAsyncServiceProvider));
-    injectMFirebaseService(instance, DoubleCheck.a(mFirebaseServiceProvider));
-    injectMPlayGamesService(instance, DoubleCheck.a(mPlayGamesServiceProvider));
-    injectMSocialService(instance, DoubleCheck.a(mSocialServiceProvider));
+    injectMStatisticDatabase(instance, DoubleCheck.lazy(mStatisticDatabaseProvider));
+    injectMAsyncService(instance, DoubleCheck.lazy(mAsyncServiceProvider));
+    injectMFirebaseService(instance, DoubleCheck.lazy(mFirebaseServiceProvider));
+    injectMPlayGamesService(instance, DoubleCheck.lazy(mPlayGamesServiceProvider));
+    injectMSocialService(instance, DoubleCheck.lazy(mSocialServiceProvider));
   }
 
   /**

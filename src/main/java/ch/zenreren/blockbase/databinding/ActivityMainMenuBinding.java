@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ch.zenreren.blockbase.R;
 
@@ -21,7 +21,7 @@ import com.telriro.ads.PhShimmerBannerAdView;
  * Holds typed references to the views of activity_main_menu. Every field is set once in the
  * constructor and is non-null from then on.
  */
-public final class ActivityMainMenuBinding implements a_2 {
+public final class ActivityMainMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,13 +83,13 @@ public final class ActivityMainMenuBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activity_toolbar;
-      Toolbar activityToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar activityToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (activityToolbar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      PhShimmerBannerAdView banner = (PhShimmerBannerAdView) b_2.a(rootView, id);
+      PhShimmerBannerAdView banner = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ActivityMainMenuBinding implements a_2 {
       LinearLayout mainMenuContentContainer = (LinearLayout) rootView;
 
       id = R.id.main_menu_table_container;
-      NestedScrollView mainMenuTableContainer = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView mainMenuTableContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainMenuTableContainer == null) {
         break missingId;
       }
 
       id = R.id.main_menu_table_list;
-      LinearLayout mainMenuTableList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mainMenuTableList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMenuTableList == null) {
         break missingId;
       }

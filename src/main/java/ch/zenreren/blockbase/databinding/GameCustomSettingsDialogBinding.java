@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Barrier;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ch.zenreren.blockbase.R;
 import ch.zenreren.puzzle.databinding.DialogCancelableHeaderBinding;
@@ -24,7 +24,7 @@ import ch.zenreren.puzzle.view.ExpandableHeightGridView;
  * Holds typed references to the views of game_custom_settings_dialog, including a nested binding
  * for the header. All fields are final and non-null once constructed.
  */
-public final class GameCustomSettingsDialogBinding implements a_2 {
+public final class GameCustomSettingsDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -143,31 +143,31 @@ public final class GameCustomSettingsDialogBinding implements a_2 {
       id = R.id.game_custom_settings_barrier_text;
       // The barriers are ConstraintLayout helper views, but they are required here like any
       // widget, so removing one from the layout makes binding fail.
-      Barrier gameCustomSettingsBarrierText = (Barrier) b_2.a(rootView, id);
+      Barrier gameCustomSettingsBarrierText = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsBarrierText == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_barrier_value;
-      Barrier gameCustomSettingsBarrierValue = (Barrier) b_2.a(rootView, id);
+      Barrier gameCustomSettingsBarrierValue = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsBarrierValue == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_button_save;
-      Button gameCustomSettingsButtonSave = (Button) b_2.a(rootView, id);
+      Button gameCustomSettingsButtonSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsButtonSave == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_enabled_pieces;
-      ExpandableHeightGridView gameCustomSettingsEnabledPieces = (ExpandableHeightGridView) b_2.a(rootView, id);
+      ExpandableHeightGridView gameCustomSettingsEnabledPieces = (ExpandableHeightGridView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsEnabledPieces == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_enabled_pieces_text;
-      TextView gameCustomSettingsEnabledPiecesText = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsEnabledPiecesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsEnabledPiecesText == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class GameCustomSettingsDialogBinding implements a_2 {
       // The header is fetched as a plain View because it is an included layout with its own
       // binding class.
       id = R.id.game_custom_settings_header;
-      View gameCustomSettingsHeader = b_2.a(rootView, id);
+      View gameCustomSettingsHeader = ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsHeader == null) {
         break missingId;
       }
@@ -184,55 +184,55 @@ public final class GameCustomSettingsDialogBinding implements a_2 {
       DialogCancelableHeaderBinding binding_gameCustomSettingsHeader = DialogCancelableHeaderBinding.bind(gameCustomSettingsHeader);
 
       id = R.id.game_custom_settings_preview_pieces_slider;
-      AppCompatSeekBar gameCustomSettingsPreviewPiecesSlider = (AppCompatSeekBar) b_2.a(rootView, id);
+      AppCompatSeekBar gameCustomSettingsPreviewPiecesSlider = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsPreviewPiecesSlider == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_preview_pieces_text;
-      TextView gameCustomSettingsPreviewPiecesText = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsPreviewPiecesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsPreviewPiecesText == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_preview_pieces_value;
-      TextView gameCustomSettingsPreviewPiecesValue = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsPreviewPiecesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsPreviewPiecesValue == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_show_hints_switch;
-      SwitchCompat gameCustomSettingsShowHintsSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat gameCustomSettingsShowHintsSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsShowHintsSwitch == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_show_hints_text;
-      TextView gameCustomSettingsShowHintsText = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsShowHintsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsShowHintsText == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_size_slider;
-      AppCompatSeekBar gameCustomSettingsSizeSlider = (AppCompatSeekBar) b_2.a(rootView, id);
+      AppCompatSeekBar gameCustomSettingsSizeSlider = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsSizeSlider == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_size_text;
-      TextView gameCustomSettingsSizeText = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsSizeText == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_size_value;
-      TextView gameCustomSettingsSizeValue = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsSizeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsSizeValue == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_text;
-      TextView gameCustomSettingsText = (TextView) b_2.a(rootView, id);
+      TextView gameCustomSettingsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ch.zenreren.blockbase.R;
 
@@ -19,7 +19,7 @@ import ch.zenreren.blockbase.R;
  * Binding for one game_custom_settings_piece_enabled item: a switch plus a preview image, rooted
  * in a LinearLayout.
  */
-public final class GameCustomSettingsPieceEnabledBinding implements a_2 {
+public final class GameCustomSettingsPieceEnabledBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class GameCustomSettingsPieceEnabledBinding implements a_2 {
       // The switch is checked before the preview, so when both are absent the error names the
       // switch.
       id = R.id.game_custom_settings_piece_enabled_switch;
-      SwitchCompat gameCustomSettingsPieceEnabledSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat gameCustomSettingsPieceEnabledSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsPieceEnabledSwitch == null) {
         break missingId;
       }
 
       id = R.id.game_custom_settings_piece_preview;
-      ImageView gameCustomSettingsPiecePreview = (ImageView) b_2.a(rootView, id);
+      ImageView gameCustomSettingsPiecePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameCustomSettingsPiecePreview == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ch.zenreren.blockbase.R;
 import ch.zenreren.blockbase.view.DragContainer;
@@ -23,7 +23,7 @@ import com.telriro.ads.PhShimmerBannerAdView;
  * Binding for table_view with a ConstraintLayout root. It holds the banner, the block and preview
  * containers, the drag container, the score view and a guideline.
  */
-public final class TableViewBinding implements a_2 {
+public final class TableViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class TableViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      PhShimmerBannerAdView banner = (PhShimmerBannerAdView) b_2.a(rootView, id);
+      PhShimmerBannerAdView banner = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.blockContainer;
-      LinearLayoutCompat blockContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat blockContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (blockContainer == null) {
         break missingId;
       }
 
       id = R.id.dragContainer;
-      DragContainer dragContainer = (DragContainer) b_2.a(rootView, id);
+      DragContainer dragContainer = (DragContainer) ViewBindings.findChildViewById(rootView, id);
       if (dragContainer == null) {
         break missingId;
       }
 
       id = R.id.previewContainer;
-      LinearLayoutCompat previewContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat previewContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.scoreView;
-      ScoreView scoreView = (ScoreView) b_2.a(rootView, id);
+      ScoreView scoreView = (ScoreView) ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class TableViewBinding implements a_2 {
       // The guideline carries no content but is still a required view; a layout without it fails
       // to bind.
       id = R.id.viewTableGuidelinePreview;
-      Guideline viewTableGuidelinePreview = (Guideline) b_2.a(rootView, id);
+      Guideline viewTableGuidelinePreview = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (viewTableGuidelinePreview == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import ch.zenreren.blockbase.viewmodel.GameViewModel;
 import ch.zenreren.puzzle.dependency.ApplicationComponent;
 import ch.zenreren.puzzle.view.MainMenuActivity;
 
-import wb.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection entry points for the block game: the two block screens, the game view model and the
  * shared main menu.
  */
-public interface BlockComponent extends ApplicationComponent, a_2<Object> {
+public interface BlockComponent extends ApplicationComponent, AndroidInjector<Object> {
     void inject(GameActivity gameActivity);
     void inject(GameViewModel viewModel);
     void inject(MainMenuActivity mainMenuActivity);

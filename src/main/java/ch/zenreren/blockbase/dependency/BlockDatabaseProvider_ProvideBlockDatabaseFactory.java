@@ -3,23 +3,23 @@ package ch.zenreren.blockbase.dependency;
 import ch.zenreren.blockbase.data.BlockDatabase;
 import ch.zenreren.puzzle.GameApplication;
 
-import xb.c_2;
-import xb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import yb.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the module and the application source; the database is only built when get() is called,
  * never in the constructor.
  */
 public final class BlockDatabaseProvider_ProvideBlockDatabaseFactory
-    implements c_2<BlockDatabase> {
+    implements Factory<BlockDatabase> {
   private final BlockDatabaseProvider module;
 
-  private final a_2<GameApplication> applicationProvider;
+  private final Provider<GameApplication> applicationProvider;
 
   public BlockDatabaseProvider_ProvideBlockDatabaseFactory(
-      BlockDatabaseProvider module, a_2<GameApplication> applicationProvider) {
+      BlockDatabaseProvider module, Provider<GameApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class BlockDatabaseProvider_ProvideBlockDatabaseFactory
   }
 
   public static BlockDatabaseProvider_ProvideBlockDatabaseFactory create(
-      BlockDatabaseProvider module, a_2<GameApplication> applicationProvider) {
+      BlockDatabaseProvider module, Provider<GameApplication> applicationProvider) {
     return new BlockDatabaseProvider_ProvideBlockDatabaseFactory(module, applicationProvider);
   }
 
@@ -40,6 +40,6 @@ public final class BlockDatabaseProvider_ProvideBlockDatabaseFactory
    */
   public static BlockDatabase provideBlockDatabase(
       BlockDatabaseProvider instance, GameApplication application) {
-    return e_2.d(instance.provideBlockDatabase(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockDatabase(application));
   }
 }

@@ -2,23 +2,23 @@ package ch.zenreren.blockbase.dependency;
 
 import ch.zenreren.puzzle.services.GameService;
 
-import xb.c_2;
-import xb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import yb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the block GameService and returns it through the module as the shared puzzle
  * type.
  */
-public final class BlockServiceProvider_ProvideGameServiceFactory implements c_2<GameService> {
+public final class BlockServiceProvider_ProvideGameServiceFactory implements Factory<GameService> {
   private final BlockServiceProvider module;
 
-  private final a_2<ch.zenreren.blockbase.services.GameService> serviceProvider;
+  private final Provider<ch.zenreren.blockbase.services.GameService> serviceProvider;
 
   public BlockServiceProvider_ProvideGameServiceFactory(
       BlockServiceProvider module,
-      a_2<ch.zenreren.blockbase.services.GameService> serviceProvider) {
+      Provider<ch.zenreren.blockbase.services.GameService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -29,7 +29,7 @@ public final class BlockServiceProvider_ProvideGameServiceFactory implements c_2
   }
 
   public static BlockServiceProvider_ProvideGameServiceFactory create(BlockServiceProvider module,
-      a_2<ch.zenreren.blockbase.services.GameService> serviceProvider) {
+      Provider<ch.zenreren.blockbase.services.GameService> serviceProvider) {
     return new BlockServiceProvider_ProvideGameServiceFactory(module, serviceProvider);
   }
 
@@ -39,6 +39,6 @@ public final class BlockServiceProvider_ProvideGameServiceFactory implements c_2
    */
   public static GameService provideGameService(BlockServiceProvider instance,
       ch.zenreren.blockbase.services.GameService service) {
-    return e_2.d(instance.provideGameService(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideGameService(service));
   }
 }

@@ -2,24 +2,24 @@ package ch.zenreren.blockbase.dependency;
 
 import ch.zenreren.puzzle.services.SocialService;
 
-import xb.c_2;
-import xb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import yb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the block SocialService and returns it through the module as the shared
  * puzzle type.
  */
 public final class SocialServiceProvider_ProvideSocialServiceFactory
-    implements c_2<SocialService> {
+    implements Factory<SocialService> {
   private final SocialServiceProvider module;
 
-  private final a_2<ch.zenreren.blockbase.services.SocialService> serviceProvider;
+  private final Provider<ch.zenreren.blockbase.services.SocialService> serviceProvider;
 
   public SocialServiceProvider_ProvideSocialServiceFactory(
       SocialServiceProvider module,
-      a_2<ch.zenreren.blockbase.services.SocialService> serviceProvider) {
+      Provider<ch.zenreren.blockbase.services.SocialService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -31,7 +31,7 @@ public final class SocialServiceProvider_ProvideSocialServiceFactory
 
   public static SocialServiceProvider_ProvideSocialServiceFactory create(
       SocialServiceProvider module,
-      a_2<ch.zenreren.blockbase.services.SocialService> serviceProvider) {
+      Provider<ch.zenreren.blockbase.services.SocialService> serviceProvider) {
     return new SocialServiceProvider_ProvideSocialServiceFactory(module, serviceProvider);
   }
 
@@ -41,6 +41,6 @@ public final class SocialServiceProvider_ProvideSocialServiceFactory
    */
   public static SocialService provideSocialService(SocialServiceProvider instance,
       ch.zenreren.blockbase.services.SocialService service) {
-    return e_2.d(instance.provideSocialService(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocialService(service));
   }
 }

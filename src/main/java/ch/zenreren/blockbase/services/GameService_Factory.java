@@ -5,34 +5,34 @@ import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.data.StatisticDatabase;
 import ch.zenreren.puzzle.services.AsyncService;
 
-import xb.c_2;
+import dagger.internal.Factory;
 
-import yb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the block GameService, then fills its fields: the three inherited puzzle fields first,
  * then this class's database fields.
  */
-public final class GameService_Factory implements c_2<GameService> {
-  private final a_2<AsyncService> mAsyncServiceProvider;
+public final class GameService_Factory implements Factory<GameService> {
+  private final Provider<AsyncService> mAsyncServiceProvider;
 
-  private final a_2<StatisticDatabase> mStatisticDatabaseProvider;
+  private final Provider<StatisticDatabase> mStatisticDatabaseProvider;
 
-  private final a_2<GameApplication> mContextProvider;
+  private final Provider<GameApplication> mContextProvider;
 
-  private final a_2<BlockDatabase> mBlockDatabaseProvider;
+  private final Provider<BlockDatabase> mBlockDatabaseProvider;
 
   /**
    * The subclass declares its own mStatisticDatabase, so this second source fills that field while
    * the first fills the base-class one.
    */
-  private final a_2<StatisticDatabase> mStatisticDatabaseProvider2;
+  private final Provider<StatisticDatabase> mStatisticDatabaseProvider2;
 
-  public GameService_Factory(a_2<AsyncService> mAsyncServiceProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider,
-      a_2<GameApplication> mContextProvider,
-      a_2<BlockDatabase> mBlockDatabaseProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider2) {
+  public GameService_Factory(Provider<AsyncService> mAsyncServiceProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider,
+      Provider<GameApplication> mContextProvider,
+      Provider<BlockDatabase> mBlockDatabaseProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider2) {
     this.mAsyncServiceProvider = mAsyncServiceProvider;
     this.mStatisticDatabaseProvider = mStatisticDatabaseProvider;
     this.mContextProvider = mContextProvider;
@@ -52,11 +52,11 @@ public final class GameService_Factory implements c_2<GameService> {
     return instance;
   }
 
-  public static GameService_Factory create(a_2<AsyncService> mAsyncServiceProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider,
-      a_2<GameApplication> mContextProvider,
-      a_2<BlockDatabase> mBlockDatabaseProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider2) {
+  public static GameService_Factory create(Provider<AsyncService> mAsyncServiceProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider,
+      Provider<GameApplication> mContextProvider,
+      Provider<BlockDatabase> mBlockDatabaseProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider2) {
     return new GameService_Factory(mAsyncServiceProvider, mStatisticDatabaseProvider, mContextProvider, mBlockDatabaseProvider, mStatisticDatabaseProvider2);
   }
 

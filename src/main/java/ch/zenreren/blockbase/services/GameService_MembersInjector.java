@@ -5,30 +5,30 @@ import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.data.StatisticDatabase;
 import ch.zenreren.puzzle.services.AsyncService;
 
-import vb.b_2;
+import dagger.MembersInjector;
 
-import yb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an existing GameService in the same order as GameService_Factory.get():
  * base-class fields first, then block fields.
  */
-public final class GameService_MembersInjector implements b_2<GameService> {
-  private final a_2<AsyncService> mAsyncServiceProvider;
+public final class GameService_MembersInjector implements MembersInjector<GameService> {
+  private final Provider<AsyncService> mAsyncServiceProvider;
 
-  private final a_2<StatisticDatabase> mStatisticDatabaseProvider;
+  private final Provider<StatisticDatabase> mStatisticDatabaseProvider;
 
-  private final a_2<GameApplication> mContextProvider;
+  private final Provider<GameApplication> mContextProvider;
 
-  private final a_2<BlockDatabase> mBlockDatabaseProvider;
+  private final Provider<BlockDatabase> mBlockDatabaseProvider;
 
-  private final a_2<StatisticDatabase> mStatisticDatabaseProvider2;
+  private final Provider<StatisticDatabase> mStatisticDatabaseProvider2;
 
-  public GameService_MembersInjector(a_2<AsyncService> mAsyncServiceProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider,
-      a_2<GameApplication> mContextProvider,
-      a_2<BlockDatabase> mBlockDatabaseProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider2) {
+  public GameService_MembersInjector(Provider<AsyncService> mAsyncServiceProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider,
+      Provider<GameApplication> mContextProvider,
+      Provider<BlockDatabase> mBlockDatabaseProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider2) {
     this.mAsyncServiceProvider = mAsyncServiceProvider;
     this.mStatisticDatabaseProvider = mStatisticDatabaseProvider;
     this.mContextProvider = mContextProvider;
@@ -36,12 +36,12 @@ public final class GameService_MembersInjector implements b_2<GameService> {
     this.mStatisticDatabaseProvider2 = mStatisticDatabaseProvider2;
   }
 
-  public static b_2<GameService> create(
-      a_2<AsyncService> mAsyncServiceProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider,
-      a_2<GameApplication> mContextProvider,
-      a_2<BlockDatabase> mBlockDatabaseProvider,
-      a_2<StatisticDatabase> mStatisticDatabaseProvider2) {
+  public static MembersInjector<GameService> create(
+      Provider<AsyncService> mAsyncServiceProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider,
+      Provider<GameApplication> mContextProvider,
+      Provider<BlockDatabase> mBlockDatabaseProvider,
+      Provider<StatisticDatabase> mStatisticDatabaseProvider2) {
     return new GameService_MembersInjector(mAsyncServiceProvider, mStatisticDatabaseProvider, mContextProvider, mBlockDatabaseProvider, mStatisticDatabaseProvider2);
   }
 

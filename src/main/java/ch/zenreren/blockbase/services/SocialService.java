@@ -9,14 +9,14 @@ import ch.zenreren.puzzle.services.ShareCode;
 
 import java.text.ParseException;
 
-import vb.a_2;
+import dagger.Lazy;
 
 public class SocialService extends ch.zenreren.puzzle.services.SocialService {
 
     /**
      * Used only when a share code is parsed.
      */
-    protected a_2<BlockDataCreator> mDataCreator;
+    protected Lazy<BlockDataCreator> mDataCreator;
 
     public SocialService(GameApplication application) {
         super(application);

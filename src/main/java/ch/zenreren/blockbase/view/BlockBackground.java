@@ -9,7 +9,7 @@ import android.view.View;
 
 import ch.zenreren.blockbase.R;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * View drawn behind a block, colored according to its satisfied, violated and set state.
@@ -113,7 +113,7 @@ public abstract class BlockBackground extends View
 		// onDraw reads mBackgroundColor without a null check, so an override must still set it.
 		// Because this runs from the constructors, subclass fields are not yet initialized when an
 		// override executes.
-		mBackgroundColor = a_2.a(context, R.color.block_background);
+		mBackgroundColor = AppCompatResources.getColorStateList(context, R.color.block_background);
 	}
 
 	@Override

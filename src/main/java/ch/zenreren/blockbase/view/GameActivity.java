@@ -50,7 +50,7 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
         String gameWonText = String.format(getString(ch.zenreren.puzzle.R.string.text_end_points), endPoints);
 
         // if we have a highscore, inform
-        if (getViewModel().getTableId().f() != 0 &&
+        if (getViewModel().getTableId().getValue() != 0 &&
                 getViewModel().getStatistic().isNewHighScore())
             gameWonText += "\n" + getString(ch.zenreren.puzzle.R.string.text_end_points_highscore);
 
@@ -73,13 +73,13 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getViewModel().getGameState().h(this, state -> {
+        getViewModel().getGameState().observe(this, state -> {
             // Only LOST is handled here; other states pass through unchanged.
             if (state == GameState.LOST)
                 onGameFinished();
         });
 
-        getViewModel().getTableId().h(this, id -> {
+        getViewModel().getTableId().observe(this, id -> {
             // With table id 0 and no configuration yet, there is nothing to play, so the settings
             // dialog opens without a cancel option.
             if (id == 0 && getViewModel().getGameConfiguration() == null) {
@@ -118,7 +118,7 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
         // The configure item is offered only for table id 0, the same case in which onCreate opens
         // the custom settings dialog.
         if (customGame != null)
-            customGame.setVisible(getViewModel().getTableId().f() == 0);
+            customGame.setVisible(getViewModel().getTableId().getValue() == 0);
 
         return visible;
     }

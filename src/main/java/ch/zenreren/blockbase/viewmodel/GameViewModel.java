@@ -23,7 +23,7 @@ import ch.zenreren.puzzle.view.BaseActivity;
 import ch.zenreren.puzzle.viewmodel.GameState;
 import ch.zenreren.puzzle.viewmodel.ITableViewModel;
 
-import vb.a_2;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,9 +53,9 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
 
     protected GameService mGameService;
     protected PieceOptionsModel mPieceOptionsModel;
-    protected a_2<BlockDataCreator> mDataCreator;
+    protected Lazy<BlockDataCreator> mDataCreator;
     protected PlayGamesService mPlayGamesService;
-    protected a_2<SocialService> mSocialService;
+    protected Lazy<SocialService> mSocialService;
     protected TableStatistic mStatistic;
 
     protected MutableLiveData<Integer> mWidth;

@@ -27,9 +27,9 @@ public class PieceOptionsModel {
         super();
         // Starts with zero slots, so generatePieces fills nothing until loadOptions sets the slot
         // count.
-        mMaxPieceWidth.n(0);
-        mMaxPieceHeight.n(0);
-        mOptions.n(new Piece[0]);
+        mMaxPieceWidth.setValue(0);
+        mMaxPieceHeight.setValue(0);
+        mOptions.setValue(new Piece[0]);
         Log.d(LOG_NAME, "Creating new view model");
     }
 
@@ -37,11 +37,11 @@ public class PieceOptionsModel {
      * Empties every slot in place and keeps the slot count. The same array is posted again.
      */
     public synchronized void clear() {
-        Piece[] pieces = mOptions.f();
+        Piece[] pieces = mOptions.getValue();
         for (int i = 0; i < pieces.length; i++) {
             pieces[i] = null;
         }
-        mOptions.n(pieces);
+        mOptions.setValue(pieces);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PieceOptionsModel {
         final Random random = new Random();
         // Create a copy. List to take pieces from.
         List<Piece> pieceList = new ArrayList<>(mPieces);
-        Piece[] pieces = new Piece[mOptions.f().length];
+        Piece[] pieces = new Piece[mOptions.getValue().length];
         for (int i = 0; i < pieces.length; i++) {
             Piece piece;
             if (pieceList.isEmpty()) {
@@ -69,7 +69,7 @@ public class PieceOptionsModel {
             // Remove all remaining copies of the selected piece.
             while (pieceList.remove(piece));
         }
-        mOptions.n(pieces);
+        mOptions.setValue(pieces);
     }
 
     /**
@@ -78,8 +78,8 @@ public class PieceOptionsModel {
      */
     protected synchronized boolean generatePiecesIfEmpty() {
         boolean allEmpty = true;
-        for (int i = 0; i < mOptions.f().length; i++) {
-            if (mOptions.f()[i] != null) {
+        for (int i = 0; i < mOptions.getValue().length; i++) {
+            if (mOptions.getValue()[i] != null) {
                 allEmpty = false;
             }
         }
@@ -127,7 +127,7 @@ public class PieceOptionsModel {
                 }
             }
         }
-        mOptions.n(newOptions);
+        mOptions.setValue(newOptions);
         generatePiecesIfEmpty();
     }
 
@@ -149,8 +149,8 @@ public class PieceOptionsModel {
             }
         }
         // The maximum sizes cover every listed piece, including pieces with probability 0.
-        mMaxPieceWidth.n(maxWidth);
-        mMaxPieceHeight.n(maxHeight);
+        mMaxPieceWidth.setValue(maxWidth);
+        mMaxPieceHeight.setValue(maxHeight);
         mPieces = newPieces;
     }
 
@@ -174,14 +174,14 @@ public class PieceOptionsModel {
      * notified.
      */
     public synchronized void removePiece(Piece piece) {
-        for (int i=0; i<mOptions.f().length; i++) {
-            if (mOptions.f()[i] == piece) {
-                mOptions.f()[i] = null;
+        for (int i=0; i<mOptions.getValue().length; i++) {
+            if (mOptions.getValue()[i] == piece) {
+                mOptions.getValue()[i] = null;
                 break;
             }
         }
         if (!generatePiecesIfEmpty()) {
-            mOptions.n(mOptions.f());
+            mOptions.setValue(mOptions.getValue());
         }
     }
 }

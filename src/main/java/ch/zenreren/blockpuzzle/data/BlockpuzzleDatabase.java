@@ -1,5 +1,7 @@
 package ch.zenreren.blockpuzzle.data;
 
+import ch.zenreren.blockbase.data.*;
+
 import android.content.Context;
 import android.util.Log;
 

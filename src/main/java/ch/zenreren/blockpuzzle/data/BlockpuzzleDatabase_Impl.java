@@ -1,5 +1,7 @@
 package ch.zenreren.blockpuzzle.data;
 
+import ch.zenreren.blockbase.data.*;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;

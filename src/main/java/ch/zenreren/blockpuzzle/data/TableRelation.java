@@ -1,5 +1,7 @@
 package ch.zenreren.blockpuzzle.data;
 
+import ch.zenreren.blockbase.data.*;
+
 import java.util.List;
 
 /**

@@ -6,9 +6,9 @@ import ch.zenreren.blockpuzzle.view.GameActivity;
 import ch.zenreren.blockpuzzle.view.MainMenuActivity;
 import ch.zenreren.blockpuzzle.viewmodel.GameViewModel;
 
-import wb.a_2;
+import dagger.android.AndroidInjector;
 
-public interface BlockpuzzleComponent extends BlockComponent, a_2<Object> {
+public interface BlockpuzzleComponent extends BlockComponent, AndroidInjector<Object> {
     void inject(BlockpuzzleApplication application);
     /**
      * Overloads are chosen by static type: a GameViewModel or activity typed as Object reaches

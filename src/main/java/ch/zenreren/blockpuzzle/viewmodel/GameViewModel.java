@@ -29,11 +29,11 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
         // Vertical lines are columns, so there are as many as the board is wide, and each one
         // spans the board's height.
         int lineCount = geographicalPosition == GeographicalPosition.VERTICAL
-                ? (int)(Integer)mWidth.f()
-                : (int)(Integer)mHeight.f();
+                ? (int)(Integer)mWidth.getValue()
+                : (int)(Integer)mHeight.getValue();
         int cellCount = geographicalPosition == GeographicalPosition.VERTICAL
-                ? (int)(Integer)mHeight.f()
-                : (int)(Integer)mWidth.f();
+                ? (int)(Integer)mHeight.getValue()
+                : (int)(Integer)mWidth.getValue();
 
         ArrayList<Integer> completedLines = new ArrayList<>();
         for (int i = 0; i < lineCount; ++i) {
@@ -43,8 +43,8 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
                 // column 3 at row 2 is 8 * 2 + 3 = 19.
                 if (
                         geographicalPosition == GeographicalPosition.VERTICAL
-                                ? mBlockStateShadow[(Integer)getWidth().f() * c + i] <= 0
-                                : mBlockStateShadow[(Integer)getWidth().f() * i + c] <= 0) {
+                                ? mBlockStateShadow[(Integer)getWidth().getValue() * c + i] <= 0
+                                : mBlockStateShadow[(Integer)getWidth().getValue() * i + c] <= 0) {
                     complete = false;
                     break;
                 }
@@ -59,7 +59,7 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
     @Override
     public boolean isOutside(int x, int y)
     {
-        return x < 0 || x >= (int)(Integer)mWidth.f() || y < 0 || y >= (int)(Integer)mHeight.f();
+        return x < 0 || x >= (int)(Integer)mWidth.getValue() || y < 0 || y >= (int)(Integer)mHeight.getValue();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
     protected synchronized void clearLines(Collection<Integer> lines, GeographicalPosition geographicalPosition)
     {
         int count = geographicalPosition == GeographicalPosition.VERTICAL
-                ? (Integer)mHeight.f() : (Integer)mWidth.f();
+                ? (Integer)mHeight.getValue() : (Integer)mWidth.getValue();
         for (int i : lines)
         {
             for (int j = 0; j < count; ++j)
@@ -89,12 +89,12 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
                 {
                     // The shadow cell and the block at the same x, y are emptied together, and
                     // mBlockCoordinates is indexed [x][y].
-                    mBlockStateShadow[(Integer)getWidth().f() * j + i] = 0;
+                    mBlockStateShadow[(Integer)getWidth().getValue() * j + i] = 0;
                     b = mBlockCoordinates[i][j];
                 }
                 else
                 {
-                    mBlockStateShadow[(Integer)getWidth().f() * i + j] = 0;
+                    mBlockStateShadow[(Integer)getWidth().getValue() * i + j] = 0;
                     b = mBlockCoordinates[j][i];
                 }
                 b.setWeight(0);

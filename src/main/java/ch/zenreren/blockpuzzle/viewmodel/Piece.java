@@ -14,7 +14,7 @@ public class Piece {
 
     private final byte[][] mField;
 
-    public Piece(ch.zenreren.blockpuzzle.data.Piece dPiece) {
+    public Piece(ch.zenreren.blockbase.data.Piece dPiece) {
         mPieceId = dPiece.pieceId;
         mWidth = dPiece.width;
         mHeight = dPiece.height;

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ch.zenreren.blockpuzzle.data.GamePiece;
+import ch.zenreren.blockbase.data.GamePiece;
 import ch.zenreren.blockpuzzle.data.TableRelation;
 
 import java.util.ArrayList;
@@ -78,11 +78,11 @@ public class PieceOptionsModel {
         loadOptions(tableRel.table.places, tableRel.gamePieces);
     }
 
-    protected synchronized void loadPieces(List<ch.zenreren.blockpuzzle.data.Piece> dPieces) {
+    protected synchronized void loadPieces(List<ch.zenreren.blockbase.data.Piece> dPieces) {
         ArrayList<Piece> pieces = new ArrayList<>(dPieces.size());
         int maxWidth = 0;
         int maxHeight = 0;
-        for (ch.zenreren.blockpuzzle.data.Piece dPiece : dPieces) {
+        for (ch.zenreren.blockbase.data.Piece dPiece : dPieces) {
             Piece piece = new Piece(dPiece);
             pieces.add(piece);
             maxWidth = Math.max(maxWidth, piece.getWidth());

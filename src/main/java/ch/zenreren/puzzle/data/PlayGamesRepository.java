@@ -45,12 +45,12 @@ public abstract class PlayGamesRepository
 		mIsInitialized = true;
 
 		GsonBuilder builder = new GsonBuilder();
-		builder.c(ch.zenreren.puzzle.data.StatisticType.class, new ch.zenreren.puzzle.data.StatisticTypeConverter());
-		Gson gson = builder.b();
+		builder.registerTypeAdapter(ch.zenreren.puzzle.data.StatisticType.class, new ch.zenreren.puzzle.data.StatisticTypeConverter());
+		Gson gson = builder.create();
 
 		String leaderboardFile = getJsonFileAsString(getLeaderboardJsonResourceId());
 		if (!TextUtils.isEmpty(leaderboardFile))
-			mLeaderboards = gson.fromJson(leaderboardFile, new TypeToken<Collection<Leaderboard>>() {}.e());
+			mLeaderboards = gson.fromJson(leaderboardFile, new TypeToken<Collection<Leaderboard>>() {}.getType());
 		// A missing, empty or unreadable file leaves an empty list rather than null.
 		if (mLeaderboards == null)
 			mLeaderboards = new ArrayList<>(0);
@@ -58,7 +58,7 @@ public abstract class PlayGamesRepository
 
 		String achievementsFile = getJsonFileAsString(getAchievementJsonResourceId());
 		if (!TextUtils.isEmpty(achievementsFile))
-			mAchievements = gson.fromJson(achievementsFile, new TypeToken<Collection<Achievement>>() {}.e());
+			mAchievements = gson.fromJson(achievementsFile, new TypeToken<Collection<Achievement>>() {}.getType());
 		if (mAchievements == null)
 			mAchievements = new ArrayList<>(0);
 		Log.d(LOG_NAME, "achievements.json successfully parsed (count = " + mAchievements.size() + ")");

@@ -28,7 +28,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     this.__db = __db;
     this.__insertionAdapterOfStatistic = new EntityInsertionAdapter<Statistic>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif binds NULL for a statisticId of 0, letting the database assign the key. OR ABORT
         // makes a conflicting row fail the insert.
         return "INSERT OR ABORT INTO `statistic` (`statisticid`,`tableid`,`time`,`moves`,`points`,`highscore`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -46,7 +46,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     };
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // SQLite column names are case-insensitive, so tableId matches the tableid column.
         final String _query = "UPDATE statistic SET moves = ?, time = ?, points = ? WHERE tableId = ?";
         return _query;
@@ -54,7 +54,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     };
     this.__preparedStmtOfUpdateHighScoreMoreBetter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This only raises the score. With 120 stored, a score of 100 leaves it unchanged and 150
         // sets it to 150. Equal scores do not write.
         final String _query = "UPDATE statistic SET highscore = ? WHERE tableId = ? AND highscore < ?";
@@ -63,7 +63,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     };
     this.__preparedStmtOfUpdateHighScoreLessBetter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A stored high score of zero or less means there is none yet, so the first result is
         // always saved. With 0 stored, a score of 45 gives 45. With 30 stored, a score of 45
         // leaves 30.
@@ -84,7 +84,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     // every row.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfStatistic.l(statistics);
+      __insertionAdapterOfStatistic.insert(statistics);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -100,12 +100,12 @@ public final class StatisticDao_Impl implements StatisticDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStatisticId = CursorUtil.e(_cursor, "statisticid");
-      final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableid");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-      final int _cursorIndexOfMoves = CursorUtil.e(_cursor, "moves");
-      final int _cursorIndexOfPoints = CursorUtil.e(_cursor, "points");
-      final int _cursorIndexOfHighScore = CursorUtil.e(_cursor, "highscore");
+      final int _cursorIndexOfStatisticId = CursorUtil.getColumnIndexOrThrow(_cursor, "statisticid");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfMoves = CursorUtil.getColumnIndexOrThrow(_cursor, "moves");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfHighScore = CursorUtil.getColumnIndexOrThrow(_cursor, "highscore");
       final Statistic _result;
       // Returns null when no row has this table id. If several rows do, only the first is read.
       if(_cursor.moveToFirst()) {
@@ -123,14 +123,14 @@ public final class StatisticDao_Impl implements StatisticDao {
     } finally {
       // Closed even if reading a column throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public void update(final int tableId, final int moves, final long time, final int points) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
     // Placeholders are bound in the order the SQL lists them: moves, time, points, then tableId.
     _stmt.bindLong(_argIndex, moves);
@@ -142,7 +142,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     _stmt.bindLong(_argIndex, tableId);
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -154,7 +154,7 @@ public final class StatisticDao_Impl implements StatisticDao {
   @Override
   public void updateHighScoreMoreBetter(final int tableId, final long score) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighScoreMoreBetter.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighScoreMoreBetter.acquire();
     int _argIndex = 1;
     // The score fills both the new value and the comparison.
     _stmt.bindLong(_argIndex, score);
@@ -164,7 +164,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     _stmt.bindLong(_argIndex, score);
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -175,7 +175,7 @@ public final class StatisticDao_Impl implements StatisticDao {
   @Override
   public void updateHighScoreLessBetter(final int tableId, final long score) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighScoreLessBetter.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighScoreLessBetter.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, score);
     _argIndex = 2;
@@ -184,7 +184,7 @@ public final class StatisticDao_Impl implements StatisticDao {
     _stmt.bindLong(_argIndex, score);
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -77,7 +77,7 @@ public final class StatisticDatabase_Impl extends StatisticDatabase {
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
         // Runs once after the migrations and before the schema is validated and used.
-        DBUtil.checkIntegrity(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

@@ -6,7 +6,7 @@ import ch.zenreren.puzzle.services.AsyncService;
 import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.view.BaseActivity;
 
-import wb.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public interface ApplicationComponent
         extends AndroidInjector<Object> {

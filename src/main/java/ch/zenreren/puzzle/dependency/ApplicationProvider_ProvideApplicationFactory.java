@@ -2,8 +2,8 @@ package ch.zenreren.puzzle.dependency;
 
 import android.app.Application;
 
-import xb.Factory;
-import xb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Application binding from the module; each get() asks the module again rather than
@@ -32,6 +32,6 @@ public final class ApplicationProvider_ProvideApplicationFactory implements Fact
   // Static entry for callers that already hold the module; the module's result is passed through
   // Preconditions.d before it is returned.
   public static Application provideApplication(ApplicationProvider instance) {
-    return Preconditions.d(instance.provideApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 }

@@ -2,8 +2,8 @@ package ch.zenreren.puzzle.dependency;
 
 import android.content.Context;
 
-import xb.Factory;
-import xb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context binding; because the module returns the application itself, this Context
@@ -30,6 +30,6 @@ public final class ApplicationProvider_ProvideContextFactory implements Factory<
   }
 
   public static Context provideContext(ApplicationProvider instance) {
-    return Preconditions.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

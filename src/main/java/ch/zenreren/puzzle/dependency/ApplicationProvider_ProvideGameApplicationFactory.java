@@ -2,8 +2,8 @@ package ch.zenreren.puzzle.dependency;
 
 import ch.zenreren.puzzle.GameApplication;
 
-import xb.Factory;
-import xb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the concrete GameApplication type, which the statistic database factory consumes
@@ -32,6 +32,6 @@ public final class ApplicationProvider_ProvideGameApplicationFactory implements 
   // Static entry that skips building a factory; the result goes through Preconditions.d like the
   // other bindings.
   public static GameApplication provideGameApplication(ApplicationProvider instance) {
-    return Preconditions.d(instance.provideGameApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideGameApplication());
   }
 }

@@ -3,10 +3,10 @@ package ch.zenreren.puzzle.dependency;
 import ch.zenreren.puzzle.GameApplication;
 import ch.zenreren.puzzle.data.StatisticDatabase;
 
-import xb.Factory;
-import xb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import yb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the StatisticDatabase binding and resolves the application through its provider on every
@@ -41,6 +41,6 @@ public final class StatisticDatabaseProvider_ProvideStatisticDatabaseFactory imp
   // is consulted.
   public static StatisticDatabase provideStatisticDatabase(StatisticDatabaseProvider instance,
       GameApplication application) {
-    return Preconditions.d(instance.provideStatisticDatabase(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatisticDatabase(application));
   }
 }

@@ -11,7 +11,7 @@ import ch.zenreren.puzzle.services.GameService;
 import ch.zenreren.puzzle.services.PlayGamesService;
 import ch.zenreren.puzzle.view.BaseActivity;
 
-import vb.Lazy;
+import dagger.Lazy;
 
 /**
  * Per-table moves, points and play time. mTime holds the banked time, and _start is non-null only

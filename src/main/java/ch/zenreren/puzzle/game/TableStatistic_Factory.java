@@ -4,10 +4,10 @@ import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
 import ch.zenreren.puzzle.services.PlayGamesService;
 
-import xb.DoubleCheck;
-import xb.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import yb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh TableStatistic on every get(): the constructor runs first, then the three

@@ -4,12 +4,12 @@ import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
 import ch.zenreren.puzzle.services.PlayGamesService;
 
-import vb.Lazy;
-import vb.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-import xb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import yb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills in the three Lazy service fields on a TableStatistic that already exists, such as one

@@ -107,7 +107,7 @@ public class PlayGamesService extends InitializableService {
       if (onConnected != null) {
         onConnected.run();
       }
-      mFirebaseService.get().authenticateWithPlayGames(account.r2());
+      mFirebaseService.get().authenticateWithPlayGames(account.getServerAuthCode());
       reloadHighScore(activity);
 
     });
@@ -146,12 +146,12 @@ public class PlayGamesService extends InitializableService {
   }
 
   protected synchronized GoogleSignInClient createSignInClient(Activity activity) {
-    var options = new GoogleSignInOptions.Builder(GoogleSignInOptions.n);
+    var options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
     // The web client id is added only when the resource is non-empty.
     if (!TextUtils.isEmpty(mWebClientId)) {
-      options.e(mWebClientId);
+      options.requestServerAuthCode(mWebClientId);
     }
-    return GoogleSignIn.getClient(activity, options.a());
+    return GoogleSignIn.getClient(activity, options.build());
   }
 
   public synchronized void disconnect() {
@@ -164,7 +164,7 @@ public class PlayGamesService extends InitializableService {
    */
   public synchronized void disconnect(Runnable onSignOut) {
     setAutoConnect(false);
-    var signOut = GoogleSignIn.getClient(mContext, GoogleSignInOptions.n)
+    var signOut = GoogleSignIn.getClient(mContext, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
         .signOut();
     updateConnected();
     if (onSignOut != null) {
@@ -177,12 +177,12 @@ public class PlayGamesService extends InitializableService {
   }
 
   /**
-   * Returns null both when no account is cached and when s2() is true. Each non-null return also
+   * Returns null both when no account is cached and when it has expired. Each non-null return also
    * re-binds the popup view to this activity.
    */
   protected synchronized GoogleSignInAccount getLastSignedInAccount(BaseActivity activity) {
     GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(activity);
-    if (lastSignedInAccount != null && !lastSignedInAccount.s2()) {
+    if (lastSignedInAccount != null && !lastSignedInAccount.isExpired()) {
       setViewForPopups(activity, lastSignedInAccount);
       return lastSignedInAccount;
     }
@@ -193,7 +193,7 @@ public class PlayGamesService extends InitializableService {
   public synchronized String getSignedInMessage(Intent intent) {
     var result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
     if (result != null) {
-      return result.getStatus().n2();
+      return result.getStatus().getStatusMessage();
     } else {
       return null;
     }
@@ -427,7 +427,7 @@ public class PlayGamesService extends InitializableService {
     if (result != null && result.b()) {
       var account = result.a();
       setViewForPopups(activity, account);
-      mFirebaseService.get().authenticateWithPlayGames(account.r2());
+      mFirebaseService.get().authenticateWithPlayGames(account.getServerAuthCode());
       reloadHighScore(activity);
       return true;
     } else {
@@ -536,7 +536,7 @@ public class PlayGamesService extends InitializableService {
    * exposes.
    */
   protected synchronized void updateConnected() {
-    mIsConnected.l(isConnected());
+    mIsConnected.postValue(isConnected());
   }
 
   public void updateLeaderboards(BaseActivity activity, int gameId, int moves, long time,

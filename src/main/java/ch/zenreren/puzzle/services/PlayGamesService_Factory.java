@@ -54,9 +54,9 @@ public final class PlayGamesService_Factory implements Factory<PlayGamesService>
     PlayGamesService instance = newInstance(contextProvider.get(), asyncServiceProvider.get());
     // The Lazy wrappers defer Provider.get until the first .get() call and return the same
     // instance after that.
-    PlayGamesService_MembersInjector.injectMFirebaseService(instance, DoubleCheck.a(mFirebaseServiceProvider));
-    PlayGamesService_MembersInjector.injectMGameService(instance, DoubleCheck.a(mGameServiceProvider));
-    PlayGamesService_MembersInjector.injectMRepository(instance, DoubleCheck.a(mRepositoryProvider));
+    PlayGamesService_MembersInjector.injectMFirebaseService(instance, DoubleCheck.lazy(mFirebaseServiceProvider));
+    PlayGamesService_MembersInjector.injectMGameService(instance, DoubleCheck.lazy(mGameServiceProvider));
+    PlayGamesService_MembersInjector.injectMRepository(instance, DoubleCheck.lazy(mRepositoryProvider));
     return instance;
   }
 }

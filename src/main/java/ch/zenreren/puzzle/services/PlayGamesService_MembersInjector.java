@@ -37,9 +37,9 @@ public final class PlayGamesService_MembersInjector implements MembersInjector<P
 
   @Override
   public void injectMembers(PlayGamesService instance) {
-    injectMFirebaseService(instance, DoubleCheck.a(mFirebaseServiceProvider));
-    injectMGameService(instance, DoubleCheck.a(mGameServiceProvider));
-    injectMRepository(instance, DoubleCheck.a(mRepositoryProvider));
+    injectMFirebaseService(instance, DoubleCheck.lazy(mFirebaseServiceProvider));
+    injectMGameService(instance, DoubleCheck.lazy(mGameServiceProvider));
+    injectMRepository(instance, DoubleCheck.lazy(mRepositoryProvider));
   }
 
   public static void injectMFirebaseService(PlayGamesService instance,

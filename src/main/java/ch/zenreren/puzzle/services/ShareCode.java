@@ -215,11 +215,11 @@ public class ShareCode {
      * Add bits to the data, first to last
      */
     public synchronized void pushValue(int value, int size) {
-        // Non-positive sizes add nothing. The total is capped at 56*56 bits.
+        // Non-positive sizes add nothing. The total is capped at 56*56-1 bits.
         if (size <= 0) {
             return;
-        } else if (mBits + size > MAX_CHARACTERS_FOR_ENCODING * MAX_CHARACTERS_FOR_ENCODING) {
-            throw new NumberFormatException(String.format("Cannot add more than %d bits, string code representation does not allow more (actual: %d)", MAX_CHARACTERS_FOR_ENCODING * MAX_CHARACTERS_FOR_ENCODING, mBits + size));
+        } else if (mBits + size >= MAX_CHARACTERS_FOR_ENCODING * MAX_CHARACTERS_FOR_ENCODING) {
+            throw new NumberFormatException(String.format("Cannot add more than %d bits, string code representation does not allow more (actual: %d)", MAX_CHARACTERS_FOR_ENCODING * MAX_CHARACTERS_FOR_ENCODING - 1, mBits + size));
         }
         // Ensure leading bits in value are set to zero
         value = value & ((1 << size) - 1);

@@ -123,7 +123,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
         int j = (int) Math.floor(y / mGridY);
         x -= mTableOffsetX;
         // Undoes the half-cell row shift used by transformX, counted from the middle row.
-        x += ((float) j - ((float) mTableWidth - 1f) / 2f) * mGridX / 2f;
+        x += ((float) j - (float) ((int) ((float) (mTableWidth - 1) / 2f))) * mGridX / 2f;
         int i = (int) Math.floor(x / mGridX);
         // y := remaining height after row j was left
         // x := remaining width of a row ... or (if negative) x additionally to the width of one

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AlertDialog;
 
 import ch.zenreren.puzzle.R;
-import ch.zenreren.puzzle.services.ServiceProvider;
 import ch.zenreren.puzzle.text.DurationFormatter;
 import ch.zenreren.puzzle.viewmodel.ITableViewModel;
 
@@ -147,9 +146,21 @@ public abstract class GameActivity extends BaseActivity {
     }
 
     public void newGame() {
+        newGame(true);
+    }
+
+    public void newGame(boolean showInterstitalAd) {
         // show an interstitial ad
-        showInterstitalAd();
-        getViewModel().newGame();
+        if (showInterstitalAd)
+            showInterstitalAd();
+        getViewModel().newGame(this);
+        onNewGameStarted();
+    }
+
+    /**
+     * Called after a new game has been started.
+     */
+    protected void onNewGameStarted() {
     }
 
     /**
@@ -159,7 +170,7 @@ public abstract class GameActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_restart) {
             // restart and reset with same values
-            getViewModel().restart();
+            getViewModel().restart(this);
             return true;
         }
         if (item.getItemId() == R.id.action_new_game) {
@@ -185,8 +196,8 @@ public abstract class GameActivity extends BaseActivity {
     /**
      * By default the won dialog can be dismissed with Back or a tap outside.
      */
-    public void onFinished() {
-        onFinished(true);
+    public void onGameFinished() {
+        onGameFinished(true);
     }
 
     /**
@@ -194,14 +205,14 @@ public abstract class GameActivity extends BaseActivity {
      * way out of the dialog calls confirmResult, and a button press does not also fire the cancel
      * listener. When the dialog cannot be cancelled, sharing asks for a restart.
      */
-    public void onFinished(final boolean cancelable) {
+    public void onGameFinished(final boolean cancelable) {
         final ITableViewModel viewModel = getViewModel();
         final long time = viewModel.getStatistic().getTimeMillis();
         final int moves = viewModel.getStatistic().getMoves();
         final int points = viewModel.getStatistic().getPoints().getValue();
 
         // update the score in the google play services
-        ServiceProvider.getPlayGamesService().updateScores(this, viewModel.getTableId().getValue(), moves,
+        mPlayGamesService.get().updateScores(this, viewModel.getTableId().getValue(), moves,
                 time, points);
 
         new AlertDialog.Builder(this)
@@ -235,7 +246,6 @@ public abstract class GameActivity extends BaseActivity {
      * Shares the time and number of moves.
      */
     protected void shareResult(int tableId, long time, int moves, int points, boolean restart) {
-        ServiceProvider.getSocialService().shareTimeAndMoves(this, tableId, time, moves,
-                restart ? RESULT_RESTART_GAME : null);
+        getViewModel().shareResult(this);
     }
 }
