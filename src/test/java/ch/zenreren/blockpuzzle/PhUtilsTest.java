@@ -109,6 +109,7 @@ public class PhUtilsTest {
         PhUtils.showRateDialog(activity.getSupportFragmentManager());
         shadowOf(getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), nextStartedUri());
 
         PremiumHelperDelegate.getInstance().showSettings(activity,
