@@ -48,15 +48,16 @@ public class GamesInternalTest {
                 call = data.readString() + "," + data.readString() + "," + data.readInt() + "," + data.readInt();
                 Parcel answer = Parcel.obtain();
                 answer.writeInterfaceToken(CALLBACKS);
-                zzd.zza(answer, DataHolder.empty(7));
-                transact(callbacks, 5019, answer);
+                answer.writeInt(7);
+                zzd.zza(answer, new Bundle());
+                ask(callbacks, 8002, answer);
                 reply.writeNoException();
             } else if (code == 15501) {
                 IBinder client = data.readStrongBinder();
                 long handle = data.readLong();
                 Parcel question = Parcel.obtain();
                 question.writeInterfaceToken("com.google.android.gms.games.internal.IGamesClient");
-                call = zzd.zza(transact(client, 1001, question), zzfi.CREATOR).info + "," + handle;
+                call = zzd.zza(ask(client, 1001, question), zzfi.CREATOR).info + "," + handle;
                 reply.writeNoException();
             } else {
                 reply.writeException(new IllegalStateException("signed out"));
@@ -82,7 +83,7 @@ public class GamesInternalTest {
         public void onSignInComplete() {}
         public void onPlayerSettingsLoaded(DataHolder holder) {}
         public void onSnapshotsMetadataUpdated(DataHolder holder) {}
-        public void onRoomsLoaded(DataHolder holder) { last = "onRoomsLoaded " + holder.getStatusCode(); }
+        public void onRoomsLoaded(DataHolder holder) {}
         public void onPeerConnected(int statusCode, String id) {}
         public void onCaptureStateLoaded(DataHolder holder) {}
         public void onQuestDetailsLoaded(DataHolder holder) {}
@@ -107,7 +108,7 @@ public class GamesInternalTest {
         public void onSearchResult(String id) {}
         public void onRoomCreatedStub(String id) {}
         public void onPlayerLoaded(DataHolder holder) {}
-        public void onRoomStatusChanged(int statusCode, Bundle extras) {}
+        public void onRoomStatusChanged(int statusCode, Bundle extras) { last = "onRoomStatusChanged " + statusCode; }
         public void onGameDetailsLoaded(DataHolder holder) {}
         public void onGamesLoaded(DataHolder holder) {}
         public void onPlayerSearchLoaded(DataHolder holder) {}
@@ -171,7 +172,7 @@ public class GamesInternalTest {
     private final GamesServiceBinder service = new GamesServiceBinder();
     private final GamesServiceProxy proxy = new GamesServiceProxy(service);
 
-    private static Parcel transact(IBinder binder, int code, Parcel data) throws RemoteException {
+    private static Parcel ask(IBinder binder, int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         binder.transact(code, data, reply, 0);
         reply.readException();
@@ -189,7 +190,7 @@ public class GamesInternalTest {
         RecordingCallbacks callbacks = new RecordingCallbacks();
         proxy.loadRoomList(callbacks, "room", "name", 3, 4);
         assertEquals("room,name,3,4", service.call);
-        assertEquals("onRoomsLoaded 7", callbacks.last);
+        assertEquals("onRoomStatusChanged 7", callbacks.last);
     }
 
     @Test
@@ -205,7 +206,7 @@ public class GamesInternalTest {
         data.writeInt(3);
         data.writeString("room");
         zzd.writeBoolean(data, true);
-        transact(callbacks, 5034, data);
+        ask(callbacks, 5034, data);
         assertEquals("onRoomJoined 3 room true", callbacks.last);
         Parcel unknown = Parcel.obtain();
         unknown.writeInterfaceToken(CALLBACKS);

@@ -8,19 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import ch.zenreren.blockpuzzle.databinding.PhFeaturesTableBinding;
+import ch.zenreren.blockpuzzle.view.MainMenuActivity;
 
 import com.telriro.premiumhelper.PremiumHelper;
 
-import helper.PremiumHelperDelegate;
 import ma.AdDismissCallback;
-import support.PremiumSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -38,15 +33,14 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhUtilsTest {
-    private AppCompatActivity activity;
+    private MainMenuActivity activity;
 
     @Before
     public void setUp() {
         ShadowLog.clear();
         PhUtils.initialize(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
     }
 
     private String nextStartedUri() {
@@ -105,17 +99,16 @@ public class PhUtilsTest {
     }
 
     @Test
-    public void rateSettingsAndOfferScreensOpen() {
-        PhUtils.showRateDialog(activity.getSupportFragmentManager());
+    public void menusOpenRateAndSettingsAndTheWrappersTheirScreens() {
+        shadowOf(activity).clickMenuItem(R.id.action_rate);
         shadowOf(getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), nextStartedUri());
 
-        PremiumHelperDelegate.getInstance().showSettings(activity,
-                new PremiumSupport.SupportConfig.Builder("help@example.com", "vip@example.com").build());
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("mailto:help@example.com", nextStartedUri());
+        assertEquals("mailto:" + activity.getString(R.string.ph_support_email), nextStartedUri());
         PhUtils.showPrivacyPolicy(activity);
         assertEquals(activity.getString(R.string.ph_privacy_policy_link), nextStartedUri());
         PhUtils.showTermsAndConditions(activity);

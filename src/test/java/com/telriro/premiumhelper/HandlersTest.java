@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HandlersTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final AdManagerConfiguration ads = new AdManagerConfiguration.Builder().build();
@@ -61,6 +59,7 @@ public class HandlersTest {
     @Test
     public void consentResultIsLoggedThenCallsBack() {
         boolean[] done = {false};
+        ShadowLog.clear();
         new ContestDoneLogger(() -> {
             done[0] = true;
             return Unit.INSTANCE;

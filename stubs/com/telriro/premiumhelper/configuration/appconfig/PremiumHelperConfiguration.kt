@@ -1,0 +1,39 @@
+// Stand-in for the SDK's configuration and its builder (premiumhelper.configuration.appconfig.PremiumHelperConfiguration).
+package com.telriro.premiumhelper.configuration.appconfig
+
+import android.app.Activity
+import androidx.annotation.LayoutRes
+import cb.RateOptions
+import com.telriro.ads.config.AdManagerConfiguration
+import nb.RateConfig
+
+class PremiumHelperConfiguration {
+    @LayoutRes var startLikeProLayout = 0
+    var rateConfig: RateConfig? = null
+    var ads: AdManagerConfiguration? = null
+    var appLovinAds: AdManagerConfiguration? = null
+    var termsUrl = ""
+    var privacyUrl = ""
+
+    fun <T> get(key: RateOptions.Key<T>): T = key.defaultValue
+
+    /** What the stand-in has no use for (main activity, SKU, relaunch layouts, flags) is dropped. */
+    class a_2(debug: Boolean) {
+        private val configuration = PremiumHelperConfiguration()
+        fun f(mainActivity: Class<out Activity>) = this
+        fun e(mainSku: String) = this
+        fun s(@LayoutRes layout: Int) = apply { configuration.startLikeProLayout = layout }
+        fun k(@LayoutRes layout: Int) = this
+        fun j(@LayoutRes layout: Int) = this
+        fun i(rateConfig: RateConfig) = apply { configuration.rateConfig = rateConfig }
+        fun a(ads: AdManagerConfiguration, appLovinAds: AdManagerConfiguration?) =
+            apply { configuration.ads = ads; configuration.appLovinAds = appLovinAds }
+        fun g(flag: Boolean) = this
+        fun p(value: Long) = this
+        fun u(flag: Boolean) = this
+        fun m(value: Long) = this
+        fun t(termsUrl: String) = apply { configuration.termsUrl = termsUrl }
+        fun h(privacyUrl: String) = apply { configuration.privacyUrl = privacyUrl }
+        fun d() = configuration
+    }
+}
