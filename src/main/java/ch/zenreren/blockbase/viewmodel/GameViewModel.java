@@ -306,13 +306,14 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
             // game.
             getStatistic().load(tableRelation.table.tableId,this::resumeGame);
         } else {
+            // Sets the statistic's table id, so clear() zeroes the row of this table.
+            getStatistic().loadHighScore(tableRelation.table.tableId, null);
             getStatistic().clear();
             // An invalid save is replaced by an empty board, and the stored table is reset.
             // updateGame then persists the empty board.
             loadBlocks(new byte[tableRelation.table.width * tableRelation.table.height]);
             mGameState.setValue(GameState.NONE);
             mGameService.resetTable(tableRelation.table.tableId);
-            getStatistic().loadHighScore(tableRelation.table.tableId, null);
             updateGame();
         }
 
