@@ -8,15 +8,23 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class BlockpuzzleApplicationTest {
     /** Runs the main looper until the application reports every service ready. */
-    public static BlockpuzzleApplication startedApplication() throws InterruptedException {
+    public static BlockpuzzleApplication startedApplication() throws Exception {
+        // Lifecycle keeps the first Application in a static factory; each test has an application of its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         BlockpuzzleApplication application = (BlockpuzzleApplication) RuntimeEnvironment.getApplication();
         for (int i = 0; i < 400 && !Boolean.TRUE.equals(application.getIsInitialized().getValue()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -35,7 +43,7 @@ public class BlockpuzzleApplicationTest {
     }
 
     @Test
-    public void startSeedsTheDatabasesAndTurnsReady() throws InterruptedException {
+    public void startSeedsTheDatabasesAndTurnsReady() throws Exception {
         BlockpuzzleApplication application = startedApplication();
 
         assertTrue(application.getIsInitialized().getValue());

@@ -1,0 +1,276 @@
+package ch.zenreren.blockbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import ch.zenreren.blockbase.view.BlockContainer;
+import ch.zenreren.blockbase.viewmodel.Block;
+import ch.zenreren.blockbase.viewmodel.Piece;
+import ch.zenreren.blockpuzzle.BlockpuzzleApplication;
+import ch.zenreren.blockpuzzle.BlockpuzzleApplicationTest;
+import ch.zenreren.blockpuzzle.R;
+import ch.zenreren.blockpuzzle.view.GameActivity;
+import ch.zenreren.blockpuzzle.view.TableView;
+import ch.zenreren.puzzle.data.Statistic;
+import ch.zenreren.blockpuzzle.viewmodel.GameViewModel;
+import ch.zenreren.puzzle.transform.CoordinateTransformer;
+import ch.zenreren.puzzle.viewmodel.GameState;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+    private BlockpuzzleApplication mApplication;
+
+    @Before
+    public void start() throws Exception {
+        mApplication = BlockpuzzleApplicationTest.startedApplication();
+    }
+
+    static void idle(GameActivity activity) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!activity.getViewModel().getIsProcessing().getValue() && i > 4)
+                return;
+            Thread.sleep(25);
+        }
+    }
+
+    static ActivityController<GameActivity> open(int tableId) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra(GameActivity.EXTRA_TABLE_ID, tableId);
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        idle(controller.get());
+        return controller;
+    }
+
+    /** Runs an asynchronous call of the app's services and waits for its callback on the main thread. */
+    static <T> T await(Consumer<Consumer<T>> call) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        boolean[] done = {false};
+        call.accept(value -> {
+            result.set(value);
+            done[0] = true;
+        });
+        for (int i = 0; i < 400 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get();
+    }
+
+    /** Stores a started game: the board row by row ('#' filled) and the ids of the offered pieces. */
+    private void saveGame(int tableId, String board, Integer... pieceIds) throws InterruptedException {
+        byte[] field = new byte[board.length()];
+        for (int i = 0; i < field.length; i++)
+            field[i] = (byte) (board.charAt(i) == '#' ? 1 : 0);
+        await(done -> mApplication.mGameService.get().updateGame(tableId, GameState.STARTED, field, pieceIds,
+                () -> done.accept(null)));
+    }
+
+    private Statistic statistic(int tableId) throws InterruptedException {
+        return await(done -> mApplication.mGameService.get().loadStatistic(tableId, done::accept));
+    }
+
+    private static String row(int width, String start) {
+        StringBuilder row = new StringBuilder(start);
+        while (row.length() < width)
+            row.append('.');
+        return row.toString();
+    }
+
+    private static PointF cell(BlockContainer board, int x, int y) {
+        CoordinateTransformer transformer = board.getCoordinateTransformer();
+        int[] location = new int[2];
+        board.getLocationOnScreen(location);
+        return new PointF(location[0] + transformer.transformX(x, y), location[1] + transformer.transformY(x, y));
+    }
+
+    /** Drags the offered piece of the slot over the cell and drops it there, as the drag container does. */
+    static void drop(GameActivity activity, int slot, int x, int y) throws InterruptedException {
+        BlockContainer board = ((TableView) activity.findViewById(R.id.table_canvas)).getBlockContainer();
+        Piece piece = activity.getViewModel().getPieceOptionsModel().getOptions().getValue()[slot];
+        board.onPreview(piece, cell(board, x, y), null);
+        board.onPlacePiece(piece, cell(board, x, y), null);
+        board.onResetPreview();
+        idle(activity);
+    }
+
+    private static int weight(GameViewModel viewModel, int x, int y) {
+        for (Block block : viewModel.getBlocks().getValue())
+            if (block.getX() == x && block.getY() == y)
+                return block.getWeight().getValue();
+        return -1;
+    }
+
+    private static Block.State state(GameViewModel viewModel, int x, int y) {
+        for (Block block : viewModel.getBlocks().getValue())
+            if (block.getX() == x && block.getY() == y)
+                return block.getState().getValue();
+        return null;
+    }
+
+    private static String board(GameViewModel viewModel) {
+        StringBuilder board = new StringBuilder();
+        for (int y = 0; y < viewModel.getHeight().getValue(); y++)
+            for (int x = 0; x < viewModel.getWidth().getValue(); x++)
+                board.append(weight(viewModel, x, y) == 1 ? '#' : '.');
+        return board.toString();
+    }
+
+    private static int[] optionIds(GameViewModel viewModel) {
+        return Arrays.stream(viewModel.getPieceOptionsModel().getOptions().getValue())
+                .mapToInt(piece -> piece == null ? 0 : piece.getPieceId()).toArray();
+    }
+
+    @Test
+    public void aTableLoadsItsBoardPiecesTitleAndScore() throws InterruptedException {
+        GameActivity activity = open(4).get();
+        GameViewModel viewModel = activity.getViewModel();
+
+        assertEquals("Large", activity.getTitle().toString());
+        assertEquals(8, (int) viewModel.getWidth().getValue());
+        assertEquals(64, viewModel.getBlocks().getValue().size());
+        assertEquals(2, viewModel.getPieceOptionsModel().getOptions().getValue().length);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.table_canvas).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.table_loading_indicator).getVisibility());
+        assertEquals(0, (int) viewModel.getStatistic().getPoints().getValue());
+    }
+
+    @Test
+    public void aDropOnFreeCellsPlacesAndScoresAndOnTakenCellsIsRefused() throws InterruptedException {
+        saveGame(3, row(64, ""), 4, 1, 2);
+        GameActivity activity = open(3).get();
+        GameViewModel viewModel = activity.getViewModel();
+
+        drop(activity, 0, 2, 2);
+        assertEquals(1, weight(viewModel, 2, 2));
+        assertEquals(1, weight(viewModel, 3, 3 - 1));
+        assertEquals(5, (int) viewModel.getStatistic().getPoints().getValue());
+        assertEquals(GameState.STARTED, viewModel.getGameState().getValue());
+
+        drop(activity, 1, 3, 2);
+        assertEquals(5, (int) viewModel.getStatistic().getPoints().getValue());
+        assertEquals(1, optionIds(viewModel)[1]);
+        Statistic stored = statistic(3);
+        assertEquals(1, stored.moves);
+        assertEquals(5, stored.points);
+    }
+
+    @Test
+    public void aFullRowClearsAndScores() throws InterruptedException {
+        saveGame(3, row(8, ".#######") + row(56, ""), 1, 1, 1);
+        GameActivity activity = open(3).get();
+
+        drop(activity, 0, 0, 0);
+
+        assertEquals(0, weight(activity.getViewModel(), 5, 0));
+        assertEquals(21, (int) activity.getViewModel().getStatistic().getPoints().getValue());
+    }
+
+    @Test
+    public void hintsMarkTheLinesADropWouldCompleteOnTablesOneAndTwoOnly() throws InterruptedException {
+        for (int tableId : new int[] {1, 3}) {
+            int width = tableId == 1 ? 10 : 8;
+            saveGame(tableId, row(width, ".#########".substring(0, width)) + row(width * (width - 1), ""), 1, 1, 1);
+            GameActivity activity = open(tableId).get();
+            BlockContainer board = ((TableView) activity.findViewById(R.id.table_canvas)).getBlockContainer();
+            Piece piece = activity.getViewModel().getPieceOptionsModel().getOptions().getValue()[0];
+
+            board.onPreview(piece, cell(board, 0, 0), null);
+
+            assertEquals(Block.State.SATISFIED, state(activity.getViewModel(), 0, 0));
+            assertEquals(tableId == 1 ? Block.State.SATISFIED : Block.State.NONE, state(activity.getViewModel(), 5, 0));
+        }
+    }
+
+    @Test
+    public void whenNothingFitsTheEndDialogShowsThePointsAndScoresReachPlayGames() throws InterruptedException {
+        GoogleSignIn.setLastSignedInAccount(GoogleSignIn.createAccount("player@example.com", "code"));
+        mApplication.mGameService.get().updateStatistic(3, 12, 60000, 340);
+        while (statistic(3).moves != 12)
+            Thread.sleep(10);
+        StringBuilder board = new StringBuilder();
+        for (int y = 0; y < 8; y++)
+            board.append(y % 2 == 0 ? "#.#.#.#." : ".#.#.#.#");
+        saveGame(3, board.toString(), 1, 2, 3);
+        GameActivity activity = open(3).get();
+
+        drop(activity, 0, 1, 0);
+
+        assertEquals(GameState.LOST, activity.getViewModel().getGameState().getValue());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("You scored 341 points."));
+        assertTrue(message, message.contains("new high score"));
+        assertEquals(Arrays.asList(341L), Games.getSubmittedScores("YOUR_LEADERBOARD_ID_3"));
+        assertTrue(Games.getUnlockedAchievements().contains("YOUR_ACHIEVEMENT_ID_3"));
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(activity);
+        assertEquals(GameState.NONE, activity.getViewModel().getGameState().getValue());
+        assertEquals(0, weight(activity.getViewModel(), 0, 0));
+        assertEquals(341, statistic(3).highScore);
+    }
+
+    @Test
+    public void newGameAndRestartFromTheMenu() throws InterruptedException {
+        saveGame(2, row(100, "##"), 1, 1, 1);
+        GameActivity activity = open(2).get();
+
+        shadowOf(activity).clickMenuItem(R.id.action_restart);
+        idle(activity);
+        assertEquals(0, weight(activity.getViewModel(), 0, 0));
+
+        drop(activity, 0, 0, 0);
+        shadowOf(activity).clickMenuItem(R.id.action_new_game);
+        idle(activity);
+        assertEquals(0, weight(activity.getViewModel(), 0, 0));
+        assertEquals(GameState.NONE, activity.getViewModel().getGameState().getValue());
+        assertEquals(0, (int) activity.getViewModel().getStatistic().getPoints().getValue());
+    }
+
+    @Test
+    public void aGameInProgressIsTheSameAfterTheTableIsReopened() throws InterruptedException {
+        ActivityController<GameActivity> controller = open(5);
+        GameActivity activity = controller.get();
+        drop(activity, 0, 0, 0);
+        String board = board(activity.getViewModel());
+        int[] options = optionIds(activity.getViewModel());
+        int points = activity.getViewModel().getStatistic().getPoints().getValue();
+        assertTrue(points > 0);
+        controller.pause().stop().destroy();
+
+        GameActivity reopened = open(5).get();
+
+        assertTrue(board.contains("#"));
+        assertEquals(board, board(reopened.getViewModel()));
+        assertEquals(Arrays.toString(options), Arrays.toString(optionIds(reopened.getViewModel())));
+        assertEquals(points, (int) reopened.getViewModel().getStatistic().getPoints().getValue());
+        assertEquals(GameState.STARTED, reopened.getViewModel().getGameState().getValue());
+    }
+}
