@@ -6,16 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import ch.zenreren.blockbase.services.GameConfiguration;
 import ch.zenreren.blockbase.view.BlockContainer;
+import ch.zenreren.blockbase.view.GameCustomSettingsDialog;
 import ch.zenreren.blockbase.viewmodel.Block;
 import ch.zenreren.blockbase.viewmodel.Piece;
 import ch.zenreren.blockpuzzle.BlockpuzzleApplication;
@@ -24,6 +29,8 @@ import ch.zenreren.blockpuzzle.R;
 import ch.zenreren.blockpuzzle.view.GameActivity;
 import ch.zenreren.blockpuzzle.view.TableView;
 import ch.zenreren.puzzle.data.Statistic;
+import ch.zenreren.puzzle.services.PlayGamesService;
+import ch.zenreren.puzzle.services.ShareCode;
 import ch.zenreren.blockpuzzle.viewmodel.GameViewModel;
 import ch.zenreren.puzzle.transform.CoordinateTransformer;
 import ch.zenreren.puzzle.viewmodel.GameState;
@@ -37,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,6 +58,8 @@ public class GameActivityTest {
 
     @Before
     public void start() throws Exception {
+        GoogleSignIn.setLastSignedInAccount(null);
+        Games.reset();
         mApplication = BlockpuzzleApplicationTest.startedApplication();
     }
 
@@ -149,6 +160,7 @@ public class GameActivityTest {
 
     @Test
     public void aTableLoadsItsBoardPiecesTitleAndScore() throws InterruptedException {
+        mApplication.mGameService.get().updateStatistic(0, 7, 1000, 70);
         GameActivity activity = open(4).get();
         GameViewModel viewModel = activity.getViewModel();
 
@@ -159,6 +171,7 @@ public class GameActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.table_canvas).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.table_loading_indicator).getVisibility());
         assertEquals(0, (int) viewModel.getStatistic().getPoints().getValue());
+        assertEquals(7, statistic(0).moves);
     }
 
     @Test
@@ -263,6 +276,11 @@ public class GameActivityTest {
         int[] options = optionIds(activity.getViewModel());
         int points = activity.getViewModel().getStatistic().getPoints().getValue();
         assertTrue(points > 0);
+        assertTrue(activity.getViewModel().getStatistic().isStarted());
+        controller.pause();
+        assertFalse(activity.getViewModel().getStatistic().isStarted());
+        controller.resume();
+        assertTrue(activity.getViewModel().getStatistic().isStarted());
         controller.pause().stop().destroy();
 
         GameActivity reopened = open(5).get();
@@ -272,5 +290,75 @@ public class GameActivityTest {
         assertEquals(Arrays.toString(options), Arrays.toString(optionIds(reopened.getViewModel())));
         assertEquals(points, (int) reopened.getViewModel().getStatistic().getPoints().getValue());
         assertEquals(GameState.STARTED, reopened.getViewModel().getGameState().getValue());
+    }
+
+    @Test
+    public void theCustomGameDialogRefusesNoPieceGroupAndCreatesTableZero() throws Exception {
+        GameActivity activity = open(0).get();
+        GameCustomSettingsDialog dialog = (GameCustomSettingsDialog) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(fragment -> fragment instanceof GameCustomSettingsDialog).findFirst().get();
+        GridView groups = dialog.requireView().findViewById(R.id.game_custom_settings_enabled_pieces);
+        for (int i = 0; i < groups.getAdapter().getCount(); i++)
+            ((CompoundButton) groups.getAdapter().getView(i, null, groups)
+                    .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(i == 0);
+        View save = dialog.requireView().findViewById(R.id.game_custom_settings_button_save);
+
+        ((CompoundButton) groups.getAdapter().getView(0, null, groups)
+                .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(false);
+        save.performClick();
+        assertEquals("Enable at least one piece group.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+
+        ((CompoundButton) groups.getAdapter().getView(0, null, groups)
+                .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(true);
+        save.performClick();
+        idle(activity);
+        GameViewModel viewModel = activity.getViewModel();
+        assertFalse(dialog.isAdded());
+        assertEquals(0, (int) viewModel.getTableId().getValue());
+        assertEquals(5, (int) viewModel.getWidth().getValue());
+        assertEquals("[1, 1, 1]", Arrays.toString(optionIds(viewModel)));
+        assertEquals("Custom", activity.getTitle().toString());
+    }
+
+    @Test
+    public void aShareCodeRoundTripsAndStartGameOpensItsTable() throws Exception {
+        GameActivity activity = open(3).get();
+        GameViewModel viewModel = activity.getViewModel();
+        String code = viewModel.getGameConfiguration().getConfigurationCode().getCode();
+        viewModel.shareConfiguration(activity);
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("medium board"));
+
+        viewModel.setTableId(1);
+        idle(activity);
+        GameConfiguration configuration = GameConfiguration.parseGameConfiguration(
+                mApplication.androidInjector().getBlockDataCreator(), ShareCode.parseCode(code));
+        viewModel.startGame(activity, configuration, () -> { throw new AssertionError("refused"); });
+        idle(activity);
+
+        assertEquals(3, (int) viewModel.getTableId().getValue());
+        assertEquals(code, viewModel.getGameConfiguration().getConfigurationCode().getCode());
+    }
+
+    @Test
+    public void playGamesSignsInShowsAchievementsAndTheTableLeaderboardAndSignsOut() throws Exception {
+        GameActivity activity = open(2).get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
+        assertEquals(PlayGamesService.SIGN_IN_RESULT, signIn.requestCode);
+
+        shadow.receiveResult(signIn.intent, Activity.RESULT_OK,
+                GoogleSignIn.createSignInResult(GoogleSignIn.createAccount("player@example.com", "code")));
+        shadow.clickMenuItem(R.id.action_achievements);
+        idle(activity);
+        assertEquals(Games.ACTION_SHOW_ACHIEVEMENTS, shadow.getNextStartedActivity().getAction());
+        shadow.clickMenuItem(R.id.action_leaderboards);
+        idle(activity);
+        assertEquals("YOUR_LEADERBOARD_ID_2", shadow.getNextStartedActivity().getStringExtra(Games.EXTRA_LEADERBOARD_ID));
+
+        shadow.clickMenuItem(R.id.action_sign_out);
+        idle(activity);
+        assertEquals(null, GoogleSignIn.getLastSignedInAccount(activity));
     }
 }
