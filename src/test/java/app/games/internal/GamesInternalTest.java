@@ -48,9 +48,8 @@ public class GamesInternalTest {
                 call = data.readString() + "," + data.readString() + "," + data.readInt() + "," + data.readInt();
                 Parcel answer = Parcel.obtain();
                 answer.writeInterfaceToken(CALLBACKS);
-                answer.writeInt(7);
-                zzd.zza(answer, new Bundle());
-                ask(callbacks, 8002, answer);
+                zzd.zza(answer, DataHolder.empty(7));
+                ask(callbacks, 5019, answer);
                 reply.writeNoException();
             } else if (code == 15501) {
                 IBinder client = data.readStrongBinder();
@@ -83,7 +82,7 @@ public class GamesInternalTest {
         public void onSignInComplete() {}
         public void onPlayerSettingsLoaded(DataHolder holder) {}
         public void onSnapshotsMetadataUpdated(DataHolder holder) {}
-        public void onRoomsLoaded(DataHolder holder) {}
+        public void onRoomsLoaded(DataHolder holder) { last = "onRoomsLoaded " + holder.getStatusCode(); }
         public void onPeerConnected(int statusCode, String id) {}
         public void onCaptureStateLoaded(DataHolder holder) {}
         public void onQuestDetailsLoaded(DataHolder holder) {}
@@ -108,7 +107,7 @@ public class GamesInternalTest {
         public void onSearchResult(String id) {}
         public void onRoomCreatedStub(String id) {}
         public void onPlayerLoaded(DataHolder holder) {}
-        public void onRoomStatusChanged(int statusCode, Bundle extras) { last = "onRoomStatusChanged " + statusCode; }
+        public void onRoomStatusChanged(int statusCode, Bundle extras) {}
         public void onGameDetailsLoaded(DataHolder holder) {}
         public void onGamesLoaded(DataHolder holder) {}
         public void onPlayerSearchLoaded(DataHolder holder) {}
@@ -190,7 +189,7 @@ public class GamesInternalTest {
         RecordingCallbacks callbacks = new RecordingCallbacks();
         proxy.loadRoomList(callbacks, "room", "name", 3, 4);
         assertEquals("room,name,3,4", service.call);
-        assertEquals("onRoomStatusChanged 7", callbacks.last);
+        assertEquals("onRoomsLoaded 7", callbacks.last);
     }
 
     @Test
