@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -262,6 +263,9 @@ public class GameActivityTest {
         drop(activity, 0, 0, 0);
         shadowOf(activity).clickMenuItem(R.id.action_new_game);
         idle(activity);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, weight(activity.getViewModel(), 0, 0));
         assertEquals(GameState.NONE, activity.getViewModel().getGameState().getValue());
         assertEquals(0, (int) activity.getViewModel().getStatistic().getPoints().getValue());

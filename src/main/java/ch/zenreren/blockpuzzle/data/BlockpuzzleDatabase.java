@@ -1,7 +1,5 @@
 package ch.zenreren.blockpuzzle.data;
 
-import ch.zenreren.blockbase.data.*;
-
 import android.content.Context;
 import android.util.Log;
 

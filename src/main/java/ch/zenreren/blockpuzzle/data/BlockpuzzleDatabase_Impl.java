@@ -1,7 +1,5 @@
 package ch.zenreren.blockpuzzle.data;
 
-import ch.zenreren.blockbase.data.*;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;

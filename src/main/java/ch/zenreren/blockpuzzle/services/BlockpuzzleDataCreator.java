@@ -1,7 +1,7 @@
 package ch.zenreren.blockpuzzle.services;
 
-import ch.zenreren.blockbase.data.Piece;
-import ch.zenreren.blockbase.data.Table;
+import ch.zenreren.blockpuzzle.data.Piece;
+import ch.zenreren.blockpuzzle.data.Table;
 import ch.zenreren.blockpuzzle.data.TablePiece;
 import ch.zenreren.puzzle.data.Achievement;
 import ch.zenreren.puzzle.data.Leaderboard;

@@ -1,8 +1,8 @@
 package ch.zenreren.blockpuzzle.services;
 
-import ch.zenreren.blockbase.data.Game;
-import ch.zenreren.blockbase.data.GamePiece;
-import ch.zenreren.blockbase.data.Table;
+import ch.zenreren.blockpuzzle.data.Game;
+import ch.zenreren.blockpuzzle.data.GamePiece;
+import ch.zenreren.blockpuzzle.data.Table;
 import ch.zenreren.blockpuzzle.data.TableRelation;
 import ch.zenreren.puzzle.data.StatisticType;
 import ch.zenreren.puzzle.services.GameService;
