@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import ch.zenreren.blockbase.BlockApplication;
 import ch.zenreren.blockbase.R;
 import ch.zenreren.blockbase.viewmodel.GameViewModel;
 import ch.zenreren.puzzle.services.FirebaseService;
@@ -73,6 +74,8 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // BaseActivity injects only its own fields; this overload also injects mFirebaseService.
+        ((BlockApplication) getApplication()).androidInjector().inject(this);
         getViewModel().getGameState().observe(this, state -> {
             // Only LOST is handled here; other states pass through unchanged.
             if (state == GameState.LOST)
