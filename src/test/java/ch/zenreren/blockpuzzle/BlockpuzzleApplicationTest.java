@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.telriro.premiumhelper.PremiumHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,5 +52,6 @@ public class BlockpuzzleApplicationTest {
         assertEquals(6, count(application, "Statistic.db", "statistic"));
         assertEquals(5, count(application, "blockpuzzle.db", "gametable"));
         assertEquals(51, count(application, "blockpuzzle.db", "piece"));
+        assertEquals(R.layout.activity_start_like_pro_x_to_close, PremiumHelper.getInstance().getConfig().getStartLikeProLayout());
     }
 }

@@ -203,7 +203,7 @@ public abstract class GameActivity extends BaseActivity {
     /**
      * Scores are sent before the dialog opens, so they are recorded however it is closed. Every
      * way out of the dialog calls confirmResult, and a button press does not also fire the cancel
-     * listener. When the dialog cannot be cancelled, sharing asks for a restart.
+     * listener.
      */
     public void onGameFinished(final boolean cancelable) {
         final ITableViewModel viewModel = getViewModel();
@@ -243,7 +243,7 @@ public abstract class GameActivity extends BaseActivity {
     }
 
     /**
-     * Shares the time and number of moves.
+     * Shares the result of the view model's table.
      */
     protected void shareResult(int tableId, long time, int moves, int points, boolean restart) {
         getViewModel().shareResult(this);
