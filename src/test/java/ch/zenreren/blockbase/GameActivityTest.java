@@ -64,7 +64,7 @@ public class GameActivityTest {
         mApplication = BlockpuzzleApplicationTest.startedApplication();
     }
 
-    static void idle(GameActivity activity) throws InterruptedException {
+    public static void idle(GameActivity activity) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!activity.getViewModel().getIsProcessing().getValue() && i > 4)
@@ -132,18 +132,15 @@ public class GameActivityTest {
         idle(activity);
     }
 
-    private static int weight(GameViewModel viewModel, int x, int y) {
+    private static Block block(GameViewModel viewModel, int x, int y) {
         for (Block block : viewModel.getBlocks().getValue())
             if (block.getX() == x && block.getY() == y)
-                return block.getWeight().getValue();
-        return -1;
+                return block;
+        return null;
     }
 
-    private static Block.State state(GameViewModel viewModel, int x, int y) {
-        for (Block block : viewModel.getBlocks().getValue())
-            if (block.getX() == x && block.getY() == y)
-                return block.getState().getValue();
-        return null;
+    private static int weight(GameViewModel viewModel, int x, int y) {
+        return block(viewModel, x, y).getWeight().getValue();
     }
 
     private static String board(GameViewModel viewModel) {
@@ -217,8 +214,8 @@ public class GameActivityTest {
 
             board.onPreview(piece, cell(board, 0, 0), null);
 
-            assertEquals(Block.State.SATISFIED, state(activity.getViewModel(), 0, 0));
-            assertEquals(tableId == 1 ? Block.State.SATISFIED : Block.State.NONE, state(activity.getViewModel(), 5, 0));
+            assertEquals(Block.State.SATISFIED, block(activity.getViewModel(), 0, 0).getState().getValue());
+            assertEquals(tableId == 1 ? Block.State.SATISFIED : Block.State.NONE, block(activity.getViewModel(), 5, 0).getState().getValue());
         }
     }
 
@@ -296,6 +293,11 @@ public class GameActivityTest {
         assertEquals(GameState.STARTED, reopened.getViewModel().getGameState().getValue());
     }
 
+    private static void enableGroup(GridView groups, int position, boolean enabled) {
+        ((CompoundButton) groups.getAdapter().getView(position, null, groups)
+                .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(enabled);
+    }
+
     @Test
     public void theCustomGameDialogRefusesNoPieceGroupAndCreatesTableZero() throws Exception {
         GameActivity activity = open(0).get();
@@ -303,18 +305,14 @@ public class GameActivityTest {
                 .stream().filter(fragment -> fragment instanceof GameCustomSettingsDialog).findFirst().get();
         GridView groups = dialog.requireView().findViewById(R.id.game_custom_settings_enabled_pieces);
         for (int i = 0; i < groups.getAdapter().getCount(); i++)
-            ((CompoundButton) groups.getAdapter().getView(i, null, groups)
-                    .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(i == 0);
+            enableGroup(groups, i, false);
         View save = dialog.requireView().findViewById(R.id.game_custom_settings_button_save);
 
-        ((CompoundButton) groups.getAdapter().getView(0, null, groups)
-                .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(false);
         save.performClick();
         assertEquals("Enable at least one piece group.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
 
-        ((CompoundButton) groups.getAdapter().getView(0, null, groups)
-                .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(true);
+        enableGroup(groups, 0, true);
         save.performClick();
         idle(activity);
         GameViewModel viewModel = activity.getViewModel();

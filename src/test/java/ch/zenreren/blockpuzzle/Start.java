@@ -3,9 +3,9 @@ package ch.zenreren.blockpuzzle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
+import ch.zenreren.blockbase.GameActivityTest;
 import ch.zenreren.blockbase.viewmodel.Piece;
 import ch.zenreren.blockpuzzle.view.GameActivity;
 import ch.zenreren.blockpuzzle.view.MainMenuActivity;
@@ -40,10 +40,7 @@ public class Start {
         Intent intent = shadowOf(menu).getNextStartedActivity();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         GameViewModel viewModel = game.getViewModel();
-        for (int i = 0; i < 400 && viewModel.getIsProcessing().getValue(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        GameActivityTest.idle(game);
         System.out.println("Tapped table " + viewModel.getTableId().getValue() + ": " + game.getTitle() + ", "
                 + viewModel.getWidth().getValue() + " x " + viewModel.getHeight().getValue() + " board, score "
                 + viewModel.getStatistic().getPoints().getValue() + ", high score " + viewModel.getStatistic().getHighScore().getValue());
