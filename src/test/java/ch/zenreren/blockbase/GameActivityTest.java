@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,12 +22,14 @@ import androidx.appcompat.app.AlertDialog;
 import ch.zenreren.blockbase.services.GameConfiguration;
 import ch.zenreren.blockbase.view.BlockContainer;
 import ch.zenreren.blockbase.view.GameCustomSettingsDialog;
+import ch.zenreren.blockbase.view.PieceOptionsView;
 import ch.zenreren.blockbase.viewmodel.Block;
 import ch.zenreren.blockbase.viewmodel.Piece;
 import ch.zenreren.blockpuzzle.BlockpuzzleApplication;
 import ch.zenreren.blockpuzzle.BlockpuzzleApplicationTest;
 import ch.zenreren.blockpuzzle.R;
 import ch.zenreren.blockpuzzle.view.GameActivity;
+import ch.zenreren.blockpuzzle.view.MainMenuActivity;
 import ch.zenreren.blockpuzzle.view.TableView;
 import ch.zenreren.puzzle.data.Statistic;
 import ch.zenreren.puzzle.services.PlayGamesService;
@@ -37,6 +40,7 @@ import ch.zenreren.puzzle.viewmodel.GameState;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.Games;
+import com.telriro.premiumhelper.PremiumHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +175,8 @@ public class GameActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.table_loading_indicator).getVisibility());
         assertEquals(0, (int) viewModel.getStatistic().getPoints().getValue());
         assertEquals(7, statistic(0).moves);
+        ViewGroup score = ((TableView) activity.findViewById(R.id.table_canvas)).getScoreView();
+        assertTrue(score.getChildAt(2).getLeft() > score.getChildAt(1).getRight());
     }
 
     @Test
@@ -190,6 +197,15 @@ public class GameActivityTest {
         Statistic stored = statistic(3);
         assertEquals(1, stored.moves);
         assertEquals(5, stored.points);
+
+        drop(activity, 1, 0, 0);
+        drop(activity, 2, 0, 5);
+        ViewGroup slots = ((TableView) activity.findViewById(R.id.table_canvas)).getPieceOptionsContainer();
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            ViewGroup blocks = ((PieceOptionsView) slots.getChildAt(i)).getPieceView();
+            assertTrue(blocks.getChildCount() > 0);
+            assertTrue(blocks.getChildAt(0).getWidth() > 0);
+        }
     }
 
     @Test
@@ -219,9 +235,8 @@ public class GameActivityTest {
         }
     }
 
-    @Test
-    public void whenNothingFitsTheEndDialogShowsThePointsAndScoresReachPlayGames() throws InterruptedException {
-        GoogleSignIn.setLastSignedInAccount(GoogleSignIn.createAccount("player@example.com", "code"));
+    /** Plays table 3 to its end: the last fitting piece fills the only free cell left for it. */
+    private ActivityController<GameActivity> finishGame() throws InterruptedException {
         mApplication.mGameService.get().updateStatistic(3, 12, 60000, 340);
         while (statistic(3).moves != 12)
             Thread.sleep(10);
@@ -229,23 +244,54 @@ public class GameActivityTest {
         for (int y = 0; y < 8; y++)
             board.append(y % 2 == 0 ? "#.#.#.#." : ".#.#.#.#");
         saveGame(3, board.toString(), 1, 2, 3);
-        GameActivity activity = open(3).get();
+        ActivityController<GameActivity> controller = open(3);
+        drop(controller.get(), 0, 1, 0);
+        return controller;
+    }
 
-        drop(activity, 0, 1, 0);
-
-        assertEquals(GameState.LOST, activity.getViewModel().getGameState().getValue());
+    private static String endMessage() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void whenNothingFitsTheEndDialogShowsThePointsAndScoresReachPlayGames() throws InterruptedException {
+        GoogleSignIn.setLastSignedInAccount(GoogleSignIn.createAccount("player@example.com", "code"));
+        ActivityController<GameActivity> controller = finishGame();
+
+        assertEquals(GameState.LOST, controller.get().getViewModel().getGameState().getValue());
+        String message = endMessage();
         assertTrue(message, message.startsWith("You scored 341 points."));
         assertTrue(message, message.contains("new high score"));
         assertEquals(Arrays.asList(341L), Games.getSubmittedScores("YOUR_LEADERBOARD_ID_3"));
         assertTrue(Games.getUnlockedAchievements().contains("YOUR_ACHIEVEMENT_ID_3"));
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop().destroy();
+        GameActivity activity = open(3).get();
+        assertTrue(endMessage(), endMessage().startsWith("You scored 341 points."));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(activity);
         assertEquals(GameState.NONE, activity.getViewModel().getGameState().getValue());
         assertEquals(0, weight(activity.getViewModel(), 0, 0));
         assertEquals(341, statistic(3).highScore);
+    }
+
+    @Test
+    public void sharingTheResultFromTheEndDialogStartsANewGameOnReturn() throws InterruptedException {
+        GameActivity activity = finishGame().get();
+        shadowOf(activity).clearNextStartedActivities();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(activity);
+        ShadowActivity.IntentForResult share = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GameActivity.RESULT_RESTART_GAME, share.requestCode);
+        assertTrue(share.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("341"));
+
+        shadowOf(activity).receiveResult(share.intent, Activity.RESULT_OK, null);
+        idle(activity);
+        assertEquals(GameState.NONE, activity.getViewModel().getGameState().getValue());
+        assertEquals(0, weight(activity.getViewModel(), 0, 0));
     }
 
     @Test
@@ -260,12 +306,17 @@ public class GameActivityTest {
         drop(activity, 0, 0, 0);
         shadowOf(activity).clickMenuItem(R.id.action_new_game);
         idle(activity);
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals("Advertisement", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         assertEquals(0, weight(activity.getViewModel(), 0, 0));
         assertEquals(GameState.NONE, activity.getViewModel().getGameState().getValue());
         assertEquals(0, (int) activity.getViewModel().getStatistic().getPoints().getValue());
+
+        PremiumHelper.getInstance().setHasActivePurchase(true);
+        shadowOf(activity).clickMenuItem(R.id.action_new_game);
+        idle(activity);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -345,13 +396,18 @@ public class GameActivityTest {
 
     @Test
     public void playGamesSignsInShowsAchievementsAndTheTableLeaderboardAndSignsOut() throws Exception {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        ShadowActivity menuShadow = shadowOf(menu);
+        menuShadow.clearNextStartedActivities();
+        menuShadow.clickMenuItem(R.id.action_sign_in);
+        ShadowActivity.IntentForResult signIn = menuShadow.getNextStartedActivityForResult();
+        assertEquals(PlayGamesService.SIGN_IN_RESULT, signIn.requestCode);
+        menuShadow.receiveResult(signIn.intent, Activity.RESULT_OK,
+                GoogleSignIn.createSignInResult(GoogleSignIn.createAccount("player@example.com", "code")));
+
         GameActivity activity = open(2).get();
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
-        assertEquals(PlayGamesService.SIGN_IN_RESULT, signIn.requestCode);
-
-        shadow.receiveResult(signIn.intent, Activity.RESULT_OK,
-                GoogleSignIn.createSignInResult(GoogleSignIn.createAccount("player@example.com", "code")));
+        assertEquals(null, shadow.getNextStartedActivityForResult());
         shadow.clickMenuItem(R.id.action_achievements);
         idle(activity);
         assertEquals(Games.ACTION_SHOW_ACHIEVEMENTS, shadow.getNextStartedActivity().getAction());
@@ -359,8 +415,8 @@ public class GameActivityTest {
         idle(activity);
         assertEquals("YOUR_LEADERBOARD_ID_2", shadow.getNextStartedActivity().getStringExtra(Games.EXTRA_LEADERBOARD_ID));
 
-        shadow.clickMenuItem(R.id.action_sign_out);
+        menuShadow.clickMenuItem(R.id.action_sign_out);
         idle(activity);
-        assertEquals(null, GoogleSignIn.getLastSignedInAccount(activity));
+        assertEquals(null, GoogleSignIn.getLastSignedInAccount(menu));
     }
 }

@@ -301,10 +301,13 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
         if (isValidGame(tableRelation)) {
             loadBlocks(tableRelation.game.field);
             // A saved state is replaced by LOST when no remaining option fits the restored board.
-            mGameState.setValue(checkLost()? GameState.LOST : tableRelation.game.state);
-            // resumeGame runs once the statistic has loaded and restarts timing only for a STARTED
-            // game.
-            getStatistic().load(tableRelation.table.tableId,this::resumeGame);
+            GameState state = checkLost()? GameState.LOST : tableRelation.game.state;
+            // The state is set once the statistic has loaded, because the end dialog reads it;
+            // resumeGame then restarts timing only for a STARTED game.
+            getStatistic().load(tableRelation.table.tableId, () -> {
+                mGameState.setValue(state);
+                resumeGame();
+            });
         } else {
             // Sets the statistic's table id, so clear() zeroes the row of this table.
             getStatistic().loadHighScore(tableRelation.table.tableId, null);

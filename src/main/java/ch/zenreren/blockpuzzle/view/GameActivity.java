@@ -74,6 +74,11 @@ public class GameActivity extends ch.zenreren.blockbase.view.GameActivity {
     }
 
     @Override
+    public void showInterstitalAd() {
+        PhUtils.showInterstitialAd(this);
+    }
+
+    @Override
     protected void rateApp() {
         PhUtils.showRateDialog(getSupportFragmentManager());
     }

@@ -23,6 +23,15 @@ public class MainMenuActivity extends ch.zenreren.puzzle.view.MainMenuActivity {
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * Back goes through the exit flow, which decides whether the menu closes.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!PhUtils.onMainActivityBackPressed(this))
+            super.onBackPressed();
+    }
+
     @Override
     protected void rateApp() {
         PhUtils.showRateDialog(getSupportFragmentManager());

@@ -25,6 +25,11 @@ public abstract class GameActivity extends BaseActivity {
     public static final int RESULT_RESTART_GAME = 32435;
 
     /**
+     * Set while shareResult starts a share that asks for a restart.
+     */
+    private boolean mRestartAfterShare;
+
+    /**
      * Up navigation behaves like Back; returning true marks it handled.
      */
     @Override
@@ -203,7 +208,7 @@ public abstract class GameActivity extends BaseActivity {
     /**
      * Scores are sent before the dialog opens, so they are recorded however it is closed. Every
      * way out of the dialog calls confirmResult, and a button press does not also fire the cancel
-     * listener.
+     * listener. When the dialog cannot be cancelled, sharing asks for a restart.
      */
     public void onGameFinished(final boolean cancelable) {
         final ITableViewModel viewModel = getViewModel();
@@ -243,9 +248,20 @@ public abstract class GameActivity extends BaseActivity {
     }
 
     /**
-     * Shares the result of the view model's table.
+     * Shares the result of the view model's table. With restart, the share is started with
+     * RESULT_RESTART_GAME, so that a new game starts on return.
      */
     protected void shareResult(int tableId, long time, int moves, int points, boolean restart) {
+        mRestartAfterShare = restart;
         getViewModel().shareResult(this);
+        mRestartAfterShare = false;
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        if (mRestartAfterShare)
+            startActivityForResult(intent, RESULT_RESTART_GAME);
+        else
+            super.startActivity(intent);
     }
 }

@@ -22,7 +22,10 @@ public class ScoreView extends LinearLayout {
         mHighScore = new TextView(context);
         addView(mScoreImage);
         addView(mScore);
-        addView(mHighScore);
+        // A margin keeps the high score apart from the score, so that each reads on its own.
+        LayoutParams highScoreParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        highScoreParams.setMarginStart((int) (16 * getResources().getDisplayMetrics().density));
+        addView(mHighScore, highScoreParams);
     }
 
     public void setScoreImageRessource(int drawableId) {

@@ -32,6 +32,7 @@ public class BillingServiceTest {
     public void emptyTheRegistry() {
         ServiceProvider.mAdService = null;
         ServiceProvider.mAsyncService = null;
+        BillingClient.reset();
     }
 
     @Test

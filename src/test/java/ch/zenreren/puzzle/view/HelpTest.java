@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +34,12 @@ public class HelpTest {
 
         assertEquals("file:/android_res/raw/help.html", shadowOf(content).getLastLoadedUrl());
         assertNotEquals(0, activity.getResources().getIdentifier("help", "raw", activity.getPackageName()));
+
+        ViewGroup toolbar = activity.findViewById(R.id.activity_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton)
+                toolbar.getChildAt(i).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
