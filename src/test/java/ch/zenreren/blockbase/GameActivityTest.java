@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -24,7 +25,6 @@ import ch.zenreren.blockbase.view.BlockContainer;
 import ch.zenreren.blockbase.view.GameCustomSettingsDialog;
 import ch.zenreren.blockbase.view.PieceOptionsView;
 import ch.zenreren.blockbase.viewmodel.Block;
-import ch.zenreren.blockbase.viewmodel.Piece;
 import ch.zenreren.blockpuzzle.BlockpuzzleApplication;
 import ch.zenreren.blockpuzzle.BlockpuzzleApplicationTest;
 import ch.zenreren.blockpuzzle.R;
@@ -127,13 +127,32 @@ public class GameActivityTest {
         return new PointF(location[0] + transformer.transformX(x, y), location[1] + transformer.transformY(x, y));
     }
 
-    /** Drags the offered piece of the slot over the cell and drops it there, as the drag container does. */
+    private static void touch(View view, int action, float rawX, float rawY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, rawX, rawY, 0));
+    }
+
+    /**
+     * Touches the offered piece of the slot and drags it so that its top left cell lies over the cell; lift drops it
+     * there. The drag shadow, the size of the piece's blocks, is held above the finger.
+     */
+    static void drag(GameActivity activity, int slot, int x, int y, boolean lift) {
+        TableView table = activity.findViewById(R.id.table_canvas);
+        BlockContainer board = table.getBlockContainer();
+        PieceOptionsView option = (PieceOptionsView) table.getPieceOptionsContainer().getChildAt(slot);
+        touch(option, MotionEvent.ACTION_DOWN, 0, 0);
+        ViewGroup drag = activity.findViewById(R.id.dragContainer);
+        ViewGroup.LayoutParams shadow = drag.getChildAt(drag.getChildCount() - 1).getLayoutParams();
+        float halfCell = board.getCoordinateTransformer().getGridX() / 2;
+        PointF target = cell(board, x, y);
+        float rawX = target.x + shadow.width / 2f - halfCell;
+        float rawY = target.y + shadow.height + option.getPieceView().getHeight() / 2f - halfCell;
+        touch(option, MotionEvent.ACTION_MOVE, rawX, rawY);
+        if (lift)
+            touch(option, MotionEvent.ACTION_UP, rawX, rawY);
+    }
+
     static void drop(GameActivity activity, int slot, int x, int y) throws InterruptedException {
-        BlockContainer board = ((TableView) activity.findViewById(R.id.table_canvas)).getBlockContainer();
-        Piece piece = activity.getViewModel().getPieceOptionsModel().getOptions().getValue()[slot];
-        board.onPreview(piece, cell(board, x, y), null);
-        board.onPlacePiece(piece, cell(board, x, y), null);
-        board.onResetPreview();
+        drag(activity, slot, x, y, true);
         idle(activity);
     }
 
@@ -225,10 +244,8 @@ public class GameActivityTest {
             int width = tableId == 1 ? 10 : 8;
             saveGame(tableId, row(width, ".#########".substring(0, width)) + row(width * (width - 1), ""), 1, 1, 1);
             GameActivity activity = open(tableId).get();
-            BlockContainer board = ((TableView) activity.findViewById(R.id.table_canvas)).getBlockContainer();
-            Piece piece = activity.getViewModel().getPieceOptionsModel().getOptions().getValue()[0];
 
-            board.onPreview(piece, cell(board, 0, 0), null);
+            drag(activity, 0, 0, 0, false);
 
             assertEquals(Block.State.SATISFIED, block(activity.getViewModel(), 0, 0).getState().getValue());
             assertEquals(tableId == 1 ? Block.State.SATISFIED : Block.State.NONE, block(activity.getViewModel(), 5, 0).getState().getValue());
