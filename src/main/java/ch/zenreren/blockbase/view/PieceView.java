@@ -195,7 +195,7 @@ public abstract class PieceView extends ViewGroup {
      * @param canvas current canvas instance
      * @param coordinateTransformer used transformer
      */
-    protected void drawDragShadow(Canvas canvas, CoordinateTransformer coordinateTransformer){
+    public void drawDragShadow(Canvas canvas, CoordinateTransformer coordinateTransformer){
         if(mPiece == null) return;
 
         Paint blockColor = new Paint();

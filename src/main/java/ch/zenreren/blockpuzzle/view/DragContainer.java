@@ -9,7 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import ch.zenreren.blockpuzzle.viewmodel.Piece;
+import ch.zenreren.blockbase.view.PieceView;
+import ch.zenreren.blockbase.viewmodel.Piece;
 import ch.zenreren.puzzle.game.Point;
 import ch.zenreren.puzzle.transform.CoordinateTransformer;
 
