@@ -1,6 +1,6 @@
 package app.games.internal;
 
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /**
  * Utilitários de log dos Serviços Google Play Games.
@@ -9,19 +9,19 @@ public final class GamesLog {
     /**
      * All log output goes through the one logger built with the "Games" tag.
      */
-    private static final h_2 logger = new h_2("Games");
+    private static final GmsLogger logger = new GmsLogger("Games");
 
     public static void logInfo(String tag, String message) {
-        logger.c(formatTag(tag), message);
+        logger.i(formatTag(tag), message);
     }
     public static void logInfoWithError(String tag, String message, Throwable throwable) {
-        logger.d(formatTag(tag), message, throwable);
+        logger.i(formatTag(tag), message, throwable);
     }
     public static void logWarning(String tag, String message) {
-        logger.g(formatTag(tag), message);
+        logger.w(formatTag(tag), message);
     }
     public static void logWarningWithError(String tag, String message, Throwable throwable) {
-        logger.h(formatTag(tag), message, throwable);
+        logger.w(formatTag(tag), message, throwable);
     }
 
     /**

@@ -222,10 +222,10 @@ public class GamesInternalTest {
     public void gamesLogPrefixesTheTag() {
         GamesLog.logInfo("Auth", "signed in");
         GamesLog.logWarningWithError(null, "failed", new RuntimeException());
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Games");
-        assertEquals("PlayGamesServices[Auth]: signed in", logs.get(0).msg);
-        assertEquals(Log.WARN, logs.get(1).type);
-        assertEquals("PlayGamesServices[null]: failed", logs.get(1).msg);
+        assertEquals("signed in", ShadowLog.getLogsForTag("PlayGamesServices[Auth]").get(0).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PlayGamesServices[null]");
+        assertEquals(Log.WARN, logs.get(0).type);
+        assertEquals("failed", logs.get(0).msg);
     }
 
     @Test
