@@ -36,6 +36,7 @@ import ch.zenreren.puzzle.transform.CoordinateTransformer;
 import ch.zenreren.puzzle.viewmodel.GameState;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.games.Games;
 
 import org.junit.Before;
@@ -362,5 +363,21 @@ public class GameActivityTest {
         shadow.clickMenuItem(R.id.action_sign_out);
         idle(activity);
         assertEquals(null, GoogleSignIn.getLastSignedInAccount(activity));
+    }
+
+    @Test
+    public void signingInRestoresTheBestScoreOfTheTableLeaderboard() throws Exception {
+        GoogleSignInAccount account = GoogleSignIn.createAccount("player@example.com", "code");
+        GameActivity activity = open(2).get();
+        Games.c(activity, account).submitScore("YOUR_LEADERBOARD_ID_2", 500);
+        Games.c(activity, account).submitScore("YOUR_LEADERBOARD_ID_2", 100);
+
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                GoogleSignIn.createSignInResult(account));
+        for (int i = 0; i < 400 && statistic(2).highScore == 0; i++)
+            Thread.sleep(10);
+
+        assertEquals(500, statistic(2).highScore);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Collections;
 import java.util.List;
 
 public class LeaderboardsClient {
@@ -17,13 +18,13 @@ public class LeaderboardsClient {
     }
 
     /**
-     * Answers with the score submitted last, or with no score; the stand-in keeps one board per id
-     * for every time span and collection.
+     * Answers with the player's best score, the highest submitted, or with no score; the stand-in
+     * keeps one board per id, higher scores first, for every time span and collection.
      */
     public Task<AnnotatedData<LeaderboardScore>> loadCurrentPlayerLeaderboardScore(String leaderboardId,
             int timeSpan, int collection) {
         List<Long> scores = Games.getSubmittedScores(leaderboardId);
-        LeaderboardScore score = scores.isEmpty() ? null : new LeaderboardScore(scores.get(scores.size() - 1));
+        LeaderboardScore score = scores.isEmpty() ? null : new LeaderboardScore(Collections.max(scores));
         return Tasks.forResult(new AnnotatedData<>(score));
     }
 
