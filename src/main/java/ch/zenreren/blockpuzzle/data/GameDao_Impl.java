@@ -1,7 +1,5 @@
 package ch.zenreren.blockpuzzle.data;
 
-import ch.zenreren.blockbase.data.*;
-
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -12,6 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import ch.zenreren.blockbase.data.Game;
+import ch.zenreren.blockbase.data.GameDao;
 import ch.zenreren.puzzle.data.GameStateConverter;
 
 @SuppressWarnings("unchecked")

@@ -1,7 +1,5 @@
 package ch.zenreren.blockpuzzle.data;
 
-import ch.zenreren.blockbase.data.*;
-
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -11,6 +9,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import ch.zenreren.blockbase.data.GamePiece;
+import ch.zenreren.blockbase.data.GamePieceDao;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package ch.zenreren.blockpuzzle.data;
 
-import ch.zenreren.blockbase.data.*;
+import ch.zenreren.blockbase.data.Table;
 
 import java.util.List;
 

@@ -1,6 +1,9 @@
 package ch.zenreren.blockpuzzle.data;
 
-import ch.zenreren.blockbase.data.*;
+import ch.zenreren.blockbase.data.Game;
+import ch.zenreren.blockbase.data.GamePiece;
+import ch.zenreren.blockbase.data.Piece;
+import ch.zenreren.blockbase.data.Table;
 
 import java.util.List;
 
