@@ -287,6 +287,7 @@ public class GameActivityTest {
         controller.pause().stop().destroy();
         GameActivity activity = open(3).get();
         assertTrue(endMessage(), endMessage().startsWith("You scored 341 points."));
+        assertEquals(Arrays.asList(341L, 341L), Games.getSubmittedScores("YOUR_LEADERBOARD_ID_3"));
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(activity);
