@@ -32,7 +32,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void leaveRoom(GamesCallbacks callbacks) throws RemoteException {
+	public final void registerInvitationListener(GamesCallbacks callbacks) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -42,7 +42,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final DataHolder getDataHolder() throws RemoteException {
+	public final DataHolder getCurrentPlayerData() throws RemoteException {
 		Parcel transactResult = zza(5502, zza());
 
 		DataHolder ret = zzd.zza(transactResult, DataHolder.CREATOR);
@@ -57,7 +57,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void discardSnapshot(Contents contents) throws RemoteException {
+	public final void closeContents(Contents contents) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -67,7 +67,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final Intent getRoomIntent() throws RemoteException {
+	public final Intent getInvitationInboxIntent() throws RemoteException {
 		Parcel transactResult = zza(9012, zza());
 
 		Intent ret = zzd.zza(transactResult, Intent.CREATOR);
@@ -85,7 +85,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void openSnapshot(GamesCallbacks callbacks, String name, SnapshotMetadataChangeEntity change,
+	public final void commitAndCloseSnapshot(GamesCallbacks callbacks, String name, SnapshotMetadataChangeEntity change,
 			Contents contents) throws RemoteException {
 
 		Parcel data = zza();
@@ -100,7 +100,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void commitSnapshot(GamesCallbacks callbacks, String id, String name,
+	public final void resolveSnapshotConflict(GamesCallbacks callbacks, String id, String name,
 			SnapshotMetadataChangeEntity change, Contents contents) throws RemoteException {
 
 		Parcel data = zza();
@@ -116,7 +116,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void launchAchievementsIntent(GamesCallbacks callbacks, Bundle extras, int requestCode, int gravity)
+	public final void loadFriends(GamesCallbacks callbacks, Bundle extras, int requestCode, int gravity)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -131,7 +131,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void joinRoom(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras)
+	public final void incrementAchievement(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -156,7 +156,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadMatches(GamesCallbacks callbacks, String id, int value, boolean first, boolean second)
+	public final void loadPlayers(GamesCallbacks callbacks, String id, int value, boolean first, boolean second)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -199,7 +199,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadGameBySlot(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException {
+	public final void loadSnapshotMetadata(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -212,7 +212,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void connectToRoom(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras)
+	public final void unlockAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -238,7 +238,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadCurrentPlayer(GamesCallbacks callbacks) throws RemoteException {
+	public final void loadGame(GamesCallbacks callbacks) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -258,7 +258,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadQuests(GamesCallbacks callbacks, String id, boolean flag, int value) throws RemoteException {
+	public final void openSnapshot(GamesCallbacks callbacks, String id, boolean flag, int value) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -273,7 +273,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadCurrentPlayerWithNotificationsStatus(GamesCallbacks callbacks) throws RemoteException {
+	public final void registerMatchUpdateListener(GamesCallbacks callbacks) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -283,29 +283,29 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setBroadcastTimeout(long timeout) throws RemoteException {
+	public final void clearNotification(long id) throws RemoteException {
 
 		Parcel data = zza();
 
-		data.writeLong(timeout);
+		data.writeLong(id);
 
 		zzb(5001, data);
 	}
 
 	@Override
-	public final void setRealTimeMessageCallback(GamesClient client, long mRoomHandle) throws RemoteException {
+	public final void setGamesClient(GamesClient client, long clientId) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, client);
 
-		data.writeLong(mRoomHandle);
+		data.writeLong(clientId);
 
 		zzb(15501, data);
 	}
 
 	@Override
-	public final DataHolder getLeaderboardData() throws RemoteException {
+	public final DataHolder getCurrentGameData() throws RemoteException {
 		Parcel transactResult = zza(5013, zza());
 
 		DataHolder ret = zzd.zza(transactResult, DataHolder.CREATOR);
@@ -315,7 +315,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadInvitations(GamesCallbacks callbacks, boolean flag, String[] inviting) throws RemoteException {
+	public final void loadEventsById(GamesCallbacks callbacks, boolean flag, String[] inviting) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -339,7 +339,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setAnalyticsEnabled(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadAchievements(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -351,7 +351,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setVibrationEnabled(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadLeaderboards(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -363,7 +363,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final String getAccountId() throws RemoteException {
+	public final String getAppId() throws RemoteException {
 		Parcel transactResult = zza(5007, zza());
 
 		String ret = transactResult.readString();
@@ -374,7 +374,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void sendRealTimeMessage(GamesCallbacks callbacks, long value) throws RemoteException {
+	public final void registerListener(GamesCallbacks callbacks, long value) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -396,7 +396,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setAutoMatch(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadCurrentPlayer(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -408,7 +408,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void declineInvitation(GamesCallbacks callbacks, String invitationId) throws RemoteException {
+	public final void loadMatch(GamesCallbacks callbacks, String invitationId) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -420,17 +420,17 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setRoomTimeout(long timeout) throws RemoteException {
+	public final void unregisterListener(long listenerId) throws RemoteException {
 
 		Parcel data = zza();
 
-		data.writeLong(timeout);
+		data.writeLong(listenerId);
 
 		zzb(22027, data);
 	}
 
 	@Override
-	public final void createRoom(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras)
+	public final void setAchievementSteps(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -448,7 +448,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setPopupsEnabled(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadEvents(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -479,7 +479,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setNotifications(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadCurrentGame(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -619,7 +619,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void submitScoreImmediate(GamesCallbacks callbacks, String leaderboardId, long score, String tag)
+	public final void submitScore(GamesCallbacks callbacks, String leaderboardId, long score, String tag)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -636,7 +636,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setSoundEnabled(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadPlayerStats(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -648,7 +648,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void joinRoomWithBinder(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras)
+	public final void revealAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -665,7 +665,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final Intent getQuestsIntent() throws RemoteException {
+	public final Intent getMatchInboxIntent() throws RemoteException {
 		Parcel transactResult = zza(9003, zza());
 
 		Intent ret = zzd.zza(transactResult, Intent.CREATOR);
@@ -675,7 +675,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final Intent getInvitationIntent() throws RemoteException {
+	public final Intent getRequestInboxIntent() throws RemoteException {
 		Parcel transactResult = zza(19002, zza());
 
 		Intent ret = zzd.zza(transactResult, Intent.CREATOR);
@@ -706,7 +706,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void dismissInvitation(GamesCallbacks callbacks, int value) throws RemoteException {
+	public final void loadInvitations(GamesCallbacks callbacks, int value) throws RemoteException {
 
 		Parcel data = zza();
 

@@ -197,6 +197,9 @@ public class GameActivityTest {
         assertEquals(7, statistic(0).moves);
         ViewGroup score = ((TableView) activity.findViewById(R.id.table_canvas)).getScoreView();
         assertTrue(score.getChildAt(2).getLeft() > score.getChildAt(1).getRight());
+        BlockContainer board = ((TableView) activity.findViewById(R.id.table_canvas)).getBlockContainer();
+        board.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(board.getMeasuredWidth() > 0);
     }
 
     @Test
@@ -363,9 +366,12 @@ public class GameActivityTest {
         assertEquals(GameState.STARTED, reopened.getViewModel().getGameState().getValue());
     }
 
+    private static CompoundButton groupSwitch(GridView groups, int position, View recycled) {
+        return groups.getAdapter().getView(position, recycled, groups).findViewById(R.id.game_custom_settings_piece_enabled_switch);
+    }
+
     private static void enableGroup(GridView groups, int position, boolean enabled) {
-        ((CompoundButton) groups.getAdapter().getView(position, null, groups)
-                .findViewById(R.id.game_custom_settings_piece_enabled_switch)).setChecked(enabled);
+        groupSwitch(groups, position, null).setChecked(enabled);
     }
 
     @Test
@@ -374,6 +380,10 @@ public class GameActivityTest {
         GameCustomSettingsDialog dialog = (GameCustomSettingsDialog) activity.getSupportFragmentManager().getFragments()
                 .stream().filter(fragment -> fragment instanceof GameCustomSettingsDialog).findFirst().get();
         GridView groups = dialog.requireView().findViewById(R.id.game_custom_settings_enabled_pieces);
+        enableGroup(groups, 1, false);
+        View row = groupSwitch(groups, 0, null).getRootView();
+        assertFalse(groupSwitch(groups, 1, row).isChecked());
+        assertTrue(groupSwitch(groups, 0, null).isChecked());
         for (int i = 0; i < groups.getAdapter().getCount(); i++)
             enableGroup(groups, i, false);
         View save = dialog.requireView().findViewById(R.id.game_custom_settings_button_save);

@@ -250,8 +250,8 @@ public abstract class BlockContainer extends ViewGroup implements DragContainer.
 		if (null != this.mGridView)
 		{
 			this.mGridView.measure(widthMeasureSpec, heightMeasureSpec);
-			widthMeasureSpec = this.mGridView.getMeasuredWidthAndState();
-			heightMeasureSpec = this.mGridView.getMeasuredHeightAndState();
+			widthMeasureSpec = MeasureSpec.makeMeasureSpec(this.mGridView.getMeasuredWidth(), MeasureSpec.EXACTLY);
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.mGridView.getMeasuredHeight(), MeasureSpec.EXACTLY);
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}

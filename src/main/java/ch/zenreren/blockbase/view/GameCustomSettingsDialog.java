@@ -340,10 +340,10 @@ public class GameCustomSettingsDialog extends DialogFragmentBase {
             binding.gameCustomSettingsPiecePreview.setImageDrawable(
                     AppCompatResources.getDrawable(requireContext(),
                             piece.getDrawable()));
-            binding.gameCustomSettingsPieceEnabledSwitch.setChecked(piece.isActivated());
             binding.gameCustomSettingsPieceEnabledSwitch.setOnCheckedChangeListener(
                     (buttonView, isChecked) -> piece.setActivated(isChecked)
             );
+            binding.gameCustomSettingsPieceEnabledSwitch.setChecked(piece.isActivated());
 
             return view;
         }

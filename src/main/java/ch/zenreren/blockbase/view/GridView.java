@@ -162,8 +162,8 @@ public abstract class GridView extends View {
             }
         }
 
-        super.setMeasuredDimension(desiredWidth | widthMode,
-                desiredHeight | heightMode);
+        super.setMeasuredDimension(desiredWidth,
+                desiredHeight);
     }
 
     public abstract void setCoordinateTransformer(CoordinateTransformer transformer);

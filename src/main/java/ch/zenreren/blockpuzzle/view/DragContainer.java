@@ -143,7 +143,7 @@ public class DragContainer extends RelativeLayout implements View.OnTouchListene
             newLayout.topMargin = (int) boundingBox.top - location[1];
             mDragShadow.setLayoutParams(newLayout);
 
-            mDragShadow.layout((int) boundingBox.left, (int) boundingBox.top, (int) boundingBox.right, (int) boundingBox.bottom);
+            mDragShadow.layout(newLayout.leftMargin, newLayout.topMargin, newLayout.leftMargin + newLayout.width, newLayout.topMargin + newLayout.height);
         }
         mDragShadow.invalidate();
         // Stored, even when null, so the next preview and the drop know the last snap.

@@ -6,17 +6,18 @@ import com.google.gson.annotations.JsonAdapter;
 
 public class Achievement
 {
+	long achievementId;
 	@Keep
-	private String playId;
+	String playId;
 	@Keep
-	private int tableId;
+	int tableId;
 	@JsonAdapter(ch.zenreren.puzzle.data.StatisticTypeConverter.class)
 	@Keep
-	private StatisticType type;
+	StatisticType type;
 	@Keep
-	private int value;
+	int value;
 	@Keep
-	private boolean isIncremental;
+	boolean isIncremental;
 
 	public String getPlayId()
 	{

@@ -33,7 +33,7 @@ public final class AchievementDao_Impl implements AchievementDao {
         stmt.bindLong(1, value.achievementId);
         stmt.bindLong(2, value.tableId);
         // The type is stored as its integer code and read back through toStatisticType.
-        stmt.bindLong(3, StatisticTypeConverter.toGameState(value.type));
+        stmt.bindLong(3, StatisticTypeConverter.fromStatisticType(value.type));
         stmt.bindLong(4, value.value);
         final int _tmp_1;
         // Stored as 1 or 0; reading treats any nonzero value as true.

@@ -9,13 +9,14 @@ import com.google.gson.annotations.JsonAdapter;
  */
 public class Leaderboard
 {
+	long leaderboardId;
 	@Keep
-	private String playId;
+	String playId;
 	@Keep
-	private int tableId;
+	int tableId;
 	@JsonAdapter(ch.zenreren.puzzle.data.StatisticTypeConverter.class)
 	@Keep
-	private StatisticType type;
+	StatisticType type;
 
 	public String getPlayId()
 	{

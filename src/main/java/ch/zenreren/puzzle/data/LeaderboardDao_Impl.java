@@ -33,7 +33,7 @@ public final class LeaderboardDao_Impl implements LeaderboardDao {
         stmt.bindLong(1, value.leaderboardId);
         stmt.bindLong(2, value.tableId);
         // The type is stored as its integer code and read back through toStatisticType.
-        stmt.bindLong(3, StatisticTypeConverter.toGameState(value.type));
+        stmt.bindLong(3, StatisticTypeConverter.fromStatisticType(value.type));
         // A null playId is stored as NULL and read back as null.
         if (value.playId == null) {
           stmt.bindNull(4);
@@ -97,7 +97,7 @@ public final class LeaderboardDao_Impl implements LeaderboardDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound with the same integer code used on insert, so the match is on stored codes.
-    _statement.bindLong(_argIndex, StatisticTypeConverter.toGameState(type));
+    _statement.bindLong(_argIndex, StatisticTypeConverter.fromStatisticType(type));
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -23,6 +23,17 @@ public class StatisticTypeConverter extends TypeAdapter<StatisticType> {
 
     }
 
+    /**
+     * The integer code that the achievement and leaderboard tables store.
+     */
+    public static int fromStatisticType(StatisticType type) {
+        return type.ID;
+    }
+
+    public static StatisticType toStatisticType(int id) {
+        return StatisticType.fromId(id);
+    }
+
     @Override
     public void write(JsonWriter out, StatisticType value) throws IOException {
         String stringifiedValue;

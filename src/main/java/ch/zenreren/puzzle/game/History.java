@@ -28,13 +28,9 @@ public abstract class History<T>
         this.mHistory = new Stack<>();
         this.mCurrentIndex = -1;
 
-        this.mCanUndo = new MutableLiveData<>();
-        this.mCanRedo = new MutableLiveData<>();
-
-        // postValue lets construction run off the main thread; the other methods use setValue and
-        // so must run on it.
-        this.mCanRedo.postValue(false);
-        this.mCanUndo.postValue(false);
+        // Initial values need no main thread; the other methods use setValue and so must run on it.
+        this.mCanUndo = new MutableLiveData<>(false);
+        this.mCanRedo = new MutableLiveData<>(false);
     }
 
     // endregion

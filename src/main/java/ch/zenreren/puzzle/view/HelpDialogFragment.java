@@ -362,6 +362,7 @@ public class HelpDialogFragment extends DialogFragmentBase {
             // On a pager with a start page, Back returns to the start layout instead of closing.
             // On the start layout, or without a start page, Back closes the dialog.
             if (getWindow().findViewById(R.id.helpDialogPager) != null && hasStartPage()) {
+                setBundleArguments(0, 0);
                 createStartLayout(getWindow().findViewById(R.id.helpDialog));
                 return;
             }
