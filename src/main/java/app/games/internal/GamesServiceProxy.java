@@ -85,13 +85,13 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void commitAndCloseSnapshot(GamesCallbacks callbacks, String name, SnapshotMetadataChangeEntity change,
+	public final void commitAndCloseSnapshot(GamesCallbacks callbacks, String snapshotId, SnapshotMetadataChangeEntity change,
 			Contents contents) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
-		data.writeString(name);
+		data.writeString(snapshotId);
 
 		zzd.zza(data, change);
 		zzd.zza(data, contents);
@@ -100,14 +100,14 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void resolveSnapshotConflict(GamesCallbacks callbacks, String id, String name,
+	public final void resolveSnapshotConflict(GamesCallbacks callbacks, String conflictId, String snapshotId,
 			SnapshotMetadataChangeEntity change, Contents contents) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
-		data.writeString(id);
-		data.writeString(name);
+		data.writeString(conflictId);
+		data.writeString(snapshotId);
 
 		zzd.zza(data, change);
 		zzd.zza(data, contents);
@@ -116,7 +116,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadFriends(GamesCallbacks callbacks, Bundle extras, int requestCode, int gravity)
+	public final void loadFriends(GamesCallbacks callbacks, Bundle extras, int pageSize, int direction)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -124,23 +124,23 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 		zzd.zza(data, callbacks);
 		zzd.zza(data, extras);
 
-		data.writeInt(requestCode);
-		data.writeInt(gravity);
+		data.writeInt(pageSize);
+		data.writeInt(direction);
 
 		zzb(5021, data);
 	}
 
 	@Override
-	public final void incrementAchievement(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras)
+	public final void incrementAchievement(GamesCallbacks callbacks, String achievementId, int steps, IBinder windowToken, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
-		data.writeInt(value);
-		data.writeStrongBinder(binder);
+		data.writeString(achievementId);
+		data.writeInt(steps);
+		data.writeStrongBinder(windowToken);
 
 		zzd.zza(data, extras);
 
@@ -148,26 +148,26 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void attachClient(IBinder binder, Bundle bundle) throws RemoteException {
+	public final void attachClient(IBinder windowToken, Bundle extras) throws RemoteException {
 		Parcel data = zza();
-		data.writeStrongBinder(binder);
-		zzd.zza(data, bundle);
+		data.writeStrongBinder(windowToken);
+		zzd.zza(data, extras);
 		zzb(5005, data);
 	}
 
 	@Override
-	public final void loadPlayers(GamesCallbacks callbacks, String id, int value, boolean first, boolean second)
+	public final void loadPlayers(GamesCallbacks callbacks, String collection, int maxResults, boolean expandCachedData, boolean forceReload)
 			throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
-		data.writeInt(value);
+		data.writeString(collection);
+		data.writeInt(maxResults);
 
-		zzd.writeBoolean(data, first);
-		zzd.writeBoolean(data, second);
+		zzd.writeBoolean(data, expandCachedData);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(9020, data);
 	}
@@ -183,7 +183,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadRoomList(GamesCallbacks callbacks, String id, String name, int first, int second)
+	public final void loadRoomList(GamesCallbacks callbacks, String id, String name, int offset, int count)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -192,36 +192,36 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 
 		data.writeString(id);
 		data.writeString(name);
-		data.writeInt(first);
-		data.writeInt(second);
+		data.writeInt(offset);
+		data.writeInt(count);
 
 		zzb(8001, data);
 	}
 
 	@Override
-	public final void loadSnapshotMetadata(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException {
+	public final void loadSnapshotMetadata(GamesCallbacks callbacks, String snapshotId, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
-		data.writeString(id);
+		data.writeString(snapshotId);
 
-		zzd.writeBoolean(data, flag);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(13006, data);
 	}
 
 	@Override
-	public final void unlockAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras)
+	public final void unlockAchievement(GamesCallbacks callbacks, String achievementId, IBinder windowToken, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
+		data.writeString(achievementId);
 
-		data.writeStrongBinder(binder);
+		data.writeStrongBinder(windowToken);
 		zzd.zza(data, extras);
 
 		zzb(5023, data);
@@ -258,16 +258,16 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void openSnapshot(GamesCallbacks callbacks, String id, boolean flag, int value) throws RemoteException {
+	public final void openSnapshot(GamesCallbacks callbacks, String name, boolean createIfMissing, int conflictPolicy) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
-		zzd.writeBoolean(data, flag);
+		data.writeString(name);
+		zzd.writeBoolean(data, createIfMissing);
 
-		data.writeInt(value);
+		data.writeInt(conflictPolicy);
 
 		zzb(15001, data);
 	}
@@ -315,15 +315,15 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadEventsById(GamesCallbacks callbacks, boolean flag, String[] inviting) throws RemoteException {
+	public final void loadEventsById(GamesCallbacks callbacks, boolean forceReload, String[] eventIds) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, flag);
+		zzd.writeBoolean(data, forceReload);
 
-		data.writeStringArray(inviting);
+		data.writeStringArray(eventIds);
 
 		zzb(12031, data);
 	}
@@ -339,25 +339,25 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadAchievements(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadAchievements(GamesCallbacks callbacks, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, enabled);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(8027, data);
 	}
 
 	@Override
-	public final void loadLeaderboards(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadLeaderboards(GamesCallbacks callbacks, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, enabled);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(12016, data);
 	}
@@ -374,13 +374,13 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void registerListener(GamesCallbacks callbacks, long value) throws RemoteException {
+	public final void registerListener(GamesCallbacks callbacks, long listenerId) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeLong(value);
+		data.writeLong(listenerId);
 
 		zzb(22026, data);
 	}
@@ -396,25 +396,25 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadCurrentPlayer(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadCurrentPlayer(GamesCallbacks callbacks, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, enabled);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(17001, data);
 	}
 
 	@Override
-	public final void loadMatch(GamesCallbacks callbacks, String invitationId) throws RemoteException {
+	public final void loadMatch(GamesCallbacks callbacks, String matchId) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(invitationId);
+		data.writeString(matchId);
 
 		zzb(12020, data);
 	}
@@ -430,17 +430,17 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void setAchievementSteps(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras)
+	public final void setAchievementSteps(GamesCallbacks callbacks, String achievementId, int steps, IBinder windowToken, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
-		data.writeInt(value);
+		data.writeString(achievementId);
+		data.writeInt(steps);
 
-		data.writeStrongBinder(binder);
+		data.writeStrongBinder(windowToken);
 		zzd.zza(data, extras);
 
 		zzb(5025, data);
@@ -448,26 +448,26 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadEvents(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadEvents(GamesCallbacks callbacks, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, enabled);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(12002, data);
 	}
 
 	@Override
-	public final Intent getPlayerSearchIntent(String id, String name, String text) throws RemoteException {
+	public final Intent getPlayerSearchIntent(String id, String name, String extra) throws RemoteException {
 		Parcel data = zza();
 
 		data.writeString(id);
 
 		data.writeString(name);
 
-		data.writeString(text);
+		data.writeString(extra);
 
 		Parcel transactResult = zza(25016, data);
 
@@ -479,34 +479,34 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadCurrentGame(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadCurrentGame(GamesCallbacks callbacks, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, enabled);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(6503, data);
 	}
 
 	@Override
-	public final void loadGameDetails(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException {
+	public final void loadGameDetails(GamesCallbacks callbacks, String gameId, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
+		data.writeString(gameId);
 
-		zzd.writeBoolean(data, flag);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(6504, data);
 	}
 
 	@Override
-	public final void loadLeaderboard(GamesCallbacks callbacks, String leaderboardId, int first, int second, int third,
-			boolean flag) throws RemoteException {
+	public final void loadLeaderboard(GamesCallbacks callbacks, String leaderboardId, int span, int collection, int maxResults,
+			boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -514,26 +514,26 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 
 		data.writeString(leaderboardId);
 
-		data.writeInt(first);
+		data.writeInt(span);
 
-		data.writeInt(second);
+		data.writeInt(collection);
 
-		data.writeInt(third);
+		data.writeInt(maxResults);
 
-		zzd.writeBoolean(data, flag);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(5020, data);
 	}
 
 	@Override
-	public final Intent getLeaderboardIntent(String leaderboardId, int first, int second) throws RemoteException {
+	public final Intent getLeaderboardIntent(String leaderboardId, int span, int collection) throws RemoteException {
 		Parcel data = zza();
 
 		data.writeString(leaderboardId);
 
-		data.writeInt(first);
+		data.writeInt(span);
 
-		data.writeInt(second);
+		data.writeInt(collection);
 
 		Parcel transactResult = zza(18001, data);
 
@@ -581,25 +581,25 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadSnapshots(GamesCallbacks callbacks, int value, boolean first, boolean second)
+	public final void loadSnapshots(GamesCallbacks callbacks, int maxResults, boolean expand, boolean forceReload)
 			throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeInt(value);
+		data.writeInt(maxResults);
 
-		zzd.writeBoolean(data, first);
+		zzd.writeBoolean(data, expand);
 
-		zzd.writeBoolean(data, second);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(5015, data);
 	}
 
 	@Override
-	public final void loadLeaderboardScores(GamesCallbacks callbacks, String leaderboardId, int first, int second,
-			int third, boolean flag) throws RemoteException {
+	public final void loadLeaderboardScores(GamesCallbacks callbacks, String leaderboardId, int span, int collection,
+			int maxResults, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
@@ -607,19 +607,19 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 
 		data.writeString(leaderboardId);
 
-		data.writeInt(first);
+		data.writeInt(span);
 
-		data.writeInt(second);
+		data.writeInt(collection);
 
-		data.writeInt(third);
+		data.writeInt(maxResults);
 
-		zzd.writeBoolean(data, flag);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(5019, data);
 	}
 
 	@Override
-	public final void submitScore(GamesCallbacks callbacks, String leaderboardId, long score, String tag)
+	public final void submitScore(GamesCallbacks callbacks, String leaderboardId, long score, String scoreTag)
 			throws RemoteException {
 
 		Parcel data = zza();
@@ -630,34 +630,34 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 
 		data.writeLong(score);
 
-		data.writeString(tag);
+		data.writeString(scoreTag);
 
 		zzb(7002, data);
 	}
 
 	@Override
-	public final void loadPlayerStats(GamesCallbacks callbacks, boolean enabled) throws RemoteException {
+	public final void loadPlayerStats(GamesCallbacks callbacks, boolean forceReload) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		zzd.writeBoolean(data, enabled);
+		zzd.writeBoolean(data, forceReload);
 
 		zzb(6001, data);
 	}
 
 	@Override
-	public final void revealAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras)
+	public final void revealAchievement(GamesCallbacks callbacks, String achievementId, IBinder windowToken, Bundle extras)
 			throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeString(id);
+		data.writeString(achievementId);
 
-		data.writeStrongBinder(binder);
+		data.writeStrongBinder(windowToken);
 
 		zzd.zza(data, extras);
 
@@ -685,16 +685,16 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final Intent getGameIntent(String id, boolean first, boolean second, int value) throws RemoteException {
+	public final Intent getGameIntent(String id, boolean firstOption, boolean secondOption, int limit) throws RemoteException {
 		Parcel data = zza();
 
 		data.writeString(id);
 
-		zzd.writeBoolean(data, first);
+		zzd.writeBoolean(data, firstOption);
 
-		zzd.writeBoolean(data, second);
+		zzd.writeBoolean(data, secondOption);
 
-		data.writeInt(value);
+		data.writeInt(limit);
 
 		Parcel transactResult = zza(12001, data);
 
@@ -706,13 +706,13 @@ public final class GamesServiceProxy extends zzb implements GamesService {
 	}
 
 	@Override
-	public final void loadInvitations(GamesCallbacks callbacks, int value) throws RemoteException {
+	public final void loadInvitations(GamesCallbacks callbacks, int sortOrder) throws RemoteException {
 
 		Parcel data = zza();
 
 		zzd.zza(data, callbacks);
 
-		data.writeInt(value);
+		data.writeInt(sortOrder);
 
 		zzb(22016, data);
 	}
