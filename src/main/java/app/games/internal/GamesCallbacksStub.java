@@ -45,92 +45,92 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
             case 5002:
                 // A DataHolder argument is read with its CREATOR. Most codes in this stub carry a
                 // single DataHolder and nothing else.
-                onLeaderboardLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onLeaderboardLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5003:
                 onSignedOut(data.readInt(), data.readString());
                 break;
             case 5004:
-                onInvitationInboxLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onInvitationInboxLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5005:
                 // Two DataHolders arrive back to back. The first one read becomes the first
                 // argument of onMatchesLoaded.
-                onMatchesLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR), (DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onMatchesLoaded(zzd.zza(data, DataHolder.CREATOR), zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5006:
-                onMatchDataLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onMatchDataLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5007:
-                onRequestsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onRequestsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5008:
-                onMatchRemoved((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onMatchRemoved(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5009:
-                onScoresLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onScoresLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5010:
-                onProfilesLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onProfilesLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5011:
-                onAchievementsUpdated((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onAchievementsUpdated(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5016:
                 // Code 5016 carries no payload, so nothing is read before the call.
                 onSignInComplete();
                 break;
             case 5017:
-                onPlayerSettingsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onPlayerSettingsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5018:
-                onSnapshotsMetadataUpdated((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onSnapshotsMetadataUpdated(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5019:
-                onRoomsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onRoomsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5020:
                 onPeerConnected(data.readInt(), data.readString());
                 break;
             case 5021:
-                onCaptureStateLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onCaptureStateLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5022:
-                onQuestDetailsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onQuestDetailsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5023:
-                onRoomDetailsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onRoomDetailsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5024:
-                onQuestsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onQuestsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5025:
-                onPlayerStatsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onPlayerStatsLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5026:
                 // Codes 5026 to 5031 share one layout: a DataHolder first, then a string array.
                 // The array is read only after the holder has been fully consumed.
-                onAchievementsUnlocked((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
+                onAchievementsUnlocked(zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
                 break;
             case 5027:
-                onFriendsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
+                onFriendsLoaded(zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
                 break;
             case 5028:
-                onLeaderboardScoresLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
+                onLeaderboardScoresLoaded(zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
                 break;
             case 5029:
-                onPlayersLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
+                onPlayersLoaded(zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
                 break;
             case 5030:
-                onPlayerNamesLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
+                onPlayerNamesLoaded(zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
                 break;
             case 5031:
-                onSnapshotsDeleted((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
+                onSnapshotsDeleted(zzd.zza(data, DataHolder.CREATOR), data.createStringArray());
                 break;
             case 5032:
                 // This is the only code whose payload is read with zzb.CREATOR rather than
                 // DataHolder.CREATOR.
-                onRealTimeMessageReceived((zzb) zzd.zza(data, zzb.CREATOR));
+                onRealTimeMessageReceived(zzd.zza(data, zzb.CREATOR));
                 break;
             case 5033:
                 // Two ints come before the string. The first int is passed as statusCode and the
@@ -142,19 +142,19 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                 onRoomJoined(data.readInt(), data.readString(), zzd.zza(data));
                 break;
             case 5035:
-                onGameSearchLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onGameSearchLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5036:
                 onRoomDisconnected(data.readInt());
                 break;
             case 5037:
-                onTurnBasedMatchLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onTurnBasedMatchLoaded(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5038:
-                onRoomUpdated((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onRoomUpdated(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5039:
-                onEventsUpdated((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                onEventsUpdated(zzd.zza(data, DataHolder.CREATOR));
                 break;
             case 5040:
                 onAchievementUpdated(data.readInt());
@@ -172,30 +172,30 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                     default:
                         switch (code) {
                             case 8001:
-                                onPlayerLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                onPlayerLoaded(zzd.zza(data, DataHolder.CREATOR));
                                 break;
                             case 8002:
                                 // The Bundle follows the int. Codes 8002, 10005, 11001, 12015 and
                                 // 20020 all use this int-then-Bundle layout.
-                                onRoomStatusChanged(data.readInt(), (Bundle) zzd.zza(data, Bundle.CREATOR));
+                                onRoomStatusChanged(data.readInt(), zzd.zza(data, Bundle.CREATOR));
                                 break;
                             case 8003:
-                                onGameDetailsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                onGameDetailsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                 break;
                             case 8004:
-                                onGamesLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                onGamesLoaded(zzd.zza(data, DataHolder.CREATOR));
                                 break;
                             case 8005:
-                                onPlayerSearchLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                onPlayerSearchLoaded(zzd.zza(data, DataHolder.CREATOR));
                                 break;
                             case 8006:
-                                onContentsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                onContentsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                 break;
                             case 8007:
                                 onMatchResult(data.readInt(), data.readString());
                                 break;
                             case 8008:
-                                onAchievementsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                onAchievementsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                 break;
                             case 8009:
                                 onAccessSet(data.readString());
@@ -206,58 +206,58 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                             default:
                                 switch (code) {
                                     case 9001:
-                                        onEventsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                        onEventsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                         break;
                                     case 10001:
-                                        onPlayerExtrasLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                        onPlayerExtrasLoaded(zzd.zza(data, DataHolder.CREATOR));
                                         break;
                                     case 10002:
                                         onGameRemoved(data.readString());
                                         break;
                                     case 10003:
-                                        onBroadcastLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                        onBroadcastLoaded(zzd.zza(data, DataHolder.CREATOR));
                                         break;
                                     case 10004:
-                                        onInvitationsRemoved((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                        onInvitationsRemoved(zzd.zza(data, DataHolder.CREATOR));
                                         break;
                                     case 10005:
-                                        onStatusChanged(data.readInt(), (Bundle) zzd.zza(data, Bundle.CREATOR));
+                                        onStatusChanged(data.readInt(), zzd.zza(data, Bundle.CREATOR));
                                         break;
                                     case 10006:
-                                        onSnapshotOpened((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                        onSnapshotOpened(zzd.zza(data, DataHolder.CREATOR));
                                         break;
                                     default:
                                         switch (code) {
                                             case 11001:
                                                 // Codes 12002 and 12003 have no case and are
                                                 // rejected.
-                                                onConnectionResult(data.readInt(), (Bundle) zzd.zza(data, Bundle.CREATOR));
+                                                onConnectionResult(data.readInt(), zzd.zza(data, Bundle.CREATOR));
                                                 break;
                                             case 12001:
-                                                onSessionsUpdated((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                onSessionsUpdated(zzd.zza(data, DataHolder.CREATOR));
                                                 break;
                                             case 12004:
                                                 // The Contents is read only after the DataHolder.
-                                                onSnapshotContentsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR), (Contents) zzd.zza(data, Contents.CREATOR));
+                                                onSnapshotContentsLoaded(zzd.zza(data, DataHolder.CREATOR), zzd.zza(data, Contents.CREATOR));
                                                 break;
                                             case 12005:
-                                                onLeaderboardMetadataLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                onLeaderboardMetadataLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                 break;
                                             case 12006:
-                                                onGameInstanceLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                onGameInstanceLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                 break;
                                             case 12007:
-                                                onSnapshotMetadataLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                onSnapshotMetadataLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                 break;
                                             case 12008:
-                                                onAchievementListLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                onAchievementListLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                 break;
                                             default:
                                                 switch (code) {
                                                     // Codes 12009 and 12010 have no case. They reach the
                                                     // final default and return false.
                                                     case 12011:
-                                                        onSnapshotDeletedStub((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                        onSnapshotDeletedStub(zzd.zza(data, DataHolder.CREATOR));
                                                         break;
                                                     case 12012:
                                                         onP2PStatusChanged(data.readInt(), data.readString());
@@ -265,13 +265,13 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                                                     default:
                                                         switch (code) {
                                                             case 12014:
-                                                                onQuestCompleted((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                onQuestCompleted(zzd.zza(data, DataHolder.CREATOR));
                                                                 break;
                                                             case 12015:
-                                                                onRoomMessageSent(data.readInt(), (Bundle) zzd.zza(data, Bundle.CREATOR));
+                                                                onRoomMessageSent(data.readInt(), zzd.zza(data, Bundle.CREATOR));
                                                                 break;
                                                             case 12016:
-                                                                onTurnStatusLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                onTurnStatusLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                 break;
                                                             case 12017:
                                                                 // The five values are read in wire order: holder,
@@ -279,12 +279,12 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                                                                 // to contents, conflictContents and resolvedContents
                                                                 // in exactly that sequence, so swapping two reads
                                                                 // silently swaps their meaning.
-                                                                onSnapshotConflictResolved((DataHolder) zzd.zza(data, DataHolder.CREATOR), data.readString(), (Contents) zzd.zza(data, Contents.CREATOR), (Contents) zzd.zza(data, Contents.CREATOR), (Contents) zzd.zza(data, Contents.CREATOR));
+                                                                onSnapshotConflictResolved(zzd.zza(data, DataHolder.CREATOR), data.readString(), zzd.zza(data, Contents.CREATOR), zzd.zza(data, Contents.CREATOR), zzd.zza(data, Contents.CREATOR));
                                                                 break;
                                                             default:
                                                                 switch (code) {
                                                                     case 13001:
-                                                                        onMatchRemovedStub((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                        onMatchRemovedStub(zzd.zza(data, DataHolder.CREATOR));
                                                                         break;
                                                                     case 13002:
                                                                         onRoomJoinedStub(data.readInt());
@@ -295,12 +295,12 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                                                                                 // This is the only code that carries an array of
                                                                                 // DataHolders rather than a single one. It is read
                                                                                 // with createTypedArray.
-                                                                                onSnapshotsLoaded((DataHolder[]) data.createTypedArray(DataHolder.CREATOR));
+                                                                                onSnapshotsLoaded(data.createTypedArray(DataHolder.CREATOR));
                                                                                 break;
                                                                             default:
                                                                                 switch (code) {
                                                                                     case 15001:
-                                                                                        onLeaderboardsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                        onLeaderboardsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                         break;
                                                                                     default:
                                                                                         switch (code) {
@@ -311,7 +311,7 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                                                                                                 switch (code) {
                                                                                                     case 19001:
                                                                                                         // VideoCapabilities follows the status int.
-                                                                                                        onVideoCapabilitiesLoaded(data.readInt(), (VideoCapabilities) zzd.zza(data, VideoCapabilities.CREATOR));
+                                                                                                        onVideoCapabilitiesLoaded(data.readInt(), zzd.zza(data, VideoCapabilities.CREATOR));
                                                                                                         break;
                                                                                                     case 19002:
                                                                                                         // The int is read first, then the boolean passed as
@@ -332,42 +332,42 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                                                                                                             default:
                                                                                                                 switch (code) {
                                                                                                                     case 20001:
-                                                                                                                        onInvitationsUpdated((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onInvitationsUpdated(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20002:
-                                                                                                                        onInvitationsRemovedAll((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onInvitationsRemovedAll(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20003:
-                                                                                                                        onGameInfoLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onGameInfoLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20004:
-                                                                                                                        onInvitationsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onInvitationsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20005:
-                                                                                                                        onTurnMatchesLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onTurnMatchesLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20006:
-                                                                                                                        onInvitationsSynced((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onInvitationsSynced(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20007:
-                                                                                                                        onSessionsLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onSessionsLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20008:
-                                                                                                                        onRecentPlayersLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onRecentPlayersLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20009:
-                                                                                                                        onAppContentLoaded((DataHolder) zzd.zza(data, DataHolder.CREATOR));
+                                                                                                                        onAppContentLoaded(zzd.zza(data, DataHolder.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20012:
                                                                                                                         // A Status is read here. Code 25003 reads a Status
                                                                                                                         // followed by a string.
-                                                                                                                        onStatusResult((Status) zzd.zza(data, Status.CREATOR));
+                                                                                                                        onStatusResult(zzd.zza(data, Status.CREATOR));
                                                                                                                         break;
                                                                                                                     case 20019:
                                                                                                                         onAchievementCount(data.readInt());
                                                                                                                         break;
                                                                                                                     case 20020:
-                                                                                                                        onInvitationResult(data.readInt(), (Bundle) zzd.zza(data, Bundle.CREATOR));
+                                                                                                                        onInvitationResult(data.readInt(), zzd.zza(data, Bundle.CREATOR));
                                                                                                                         break;
                                                                                                                     default:
                                                                                                                         switch (code) {
@@ -398,7 +398,7 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                                                                                                                                                 onMessageReceived(data.readString());
                                                                                                                                                 break;
                                                                                                                                             case 25003:
-                                                                                                                                                onStatusWithIdResult((Status) zzd.zza(data, Status.CREATOR), data.readString());
+                                                                                                                                                onStatusWithIdResult(zzd.zza(data, Status.CREATOR), data.readString());
                                                                                                                                                 break;
                                                                                                                                             default:
                                                                                                                                                 // Any code not matched at any level ends here. It
