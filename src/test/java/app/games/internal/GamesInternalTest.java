@@ -214,7 +214,7 @@ public class GamesInternalTest {
 
     @Test
     public void clientStubAnswersTheServiceWithItsClientInfo() throws RemoteException {
-        proxy.setGamesClient(new GamesClient2(new zzfi("client")), 42);
+        proxy.setGamesClient(new GamesClientImpl(new zzfi("client")), 42);
         assertEquals("client,42", service.call);
     }
 

@@ -2,10 +2,10 @@ package app.games.internal;
 
 import com.google.android.gms.internal.games.zzfi;
 
-public class GamesClient2 extends GamesClientStub {
+public class GamesClientImpl extends GamesClientStub {
     private final zzfi clientInfo;
 
-    public GamesClient2(zzfi clientInfo) {
+    public GamesClientImpl(zzfi clientInfo) {
         this.clientInfo = clientInfo;
     }
 
