@@ -71,7 +71,7 @@ class AdException(private val message: String?) {
     fun message() = message
 }
 
-object ContestFlow {
+object ConsentFlow {
     /** The result of the consent form. */
     class Result(private val code: Int, private val message: String?) {
         fun code() = code

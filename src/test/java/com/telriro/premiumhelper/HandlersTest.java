@@ -18,7 +18,7 @@ import com.telriro.ads.config.AdManagerConfiguration;
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 
 import kotlin.Unit;
-import ma.ContestFlow;
+import ma.ConsentFlow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,12 +60,12 @@ public class HandlersTest {
     public void consentResultIsLoggedThenCallsBack() {
         boolean[] done = {false};
         ShadowLog.clear();
-        new ContestDoneLogger(() -> {
+        new ConsentDoneLogger(() -> {
             done[0] = true;
             return Unit.INSTANCE;
-        }).invoke(new ContestFlow.Result(2, "denied"));
+        }).invoke(new ConsentFlow.Result(2, "denied"));
         assertTrue(done[0]);
-        assertEquals("On contest done. Code: 2 Message: denied", ShadowLog.getLogsForTag("PremiumHelper").get(0).msg);
+        assertEquals("On consent done. Code: 2 Message: denied", ShadowLog.getLogsForTag("PremiumHelper").get(0).msg);
     }
 
     @Test
