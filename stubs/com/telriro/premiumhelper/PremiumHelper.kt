@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.runBlocking
-import l1.f_2
+import l1.WorkRequestBuilder
 import ma.AdManager
 import nb.RateValidation
 import kotlin.coroutines.CoroutineContext
@@ -84,7 +84,7 @@ class PremiumHelper private constructor(application: Application, val config: Pr
     }
 
     private suspend fun start() {
-        f_2().also(DoInitializeWorkerTagConfigurator)
+        WorkRequestBuilder().also(DoInitializeWorkerTagConfigurator)
         DoInitializeRemoteConfigTask(this).run()
         DoInitializeTestyConfigTask(this).run()
         DoInitializeTotoConfigTask(this).run()

@@ -1,12 +1,12 @@
 package com.telriro.premiumhelper
 
-import l1.f_2
+import l1.WorkRequestBuilder
 
 /**
  * Stateless singleton, so one instance serves as this function value everywhere.
  */
-internal object DoInitializeWorkerTagConfigurator : (f_2) -> Unit {
-    override fun invoke(external: f_2) {
-        external.a("InitWorker")
+internal object DoInitializeWorkerTagConfigurator : (WorkRequestBuilder) -> Unit {
+    override fun invoke(builder: WorkRequestBuilder) {
+        builder.a("InitWorker")
     }
 }
