@@ -70,7 +70,7 @@ public class PhUtils {
      * other helpers. MainMenuActivity is passed as a class reference.
      */
     public static void initialize(Application application) {
-        PremiumHelper.g0(application, new PremiumHelperConfiguration.a_2(false)
+        PremiumHelper.g0(application, new PremiumHelperConfiguration.Builder(false)
                 .f(MainMenuActivity.class)
                 .e(application.getString(R.string.ph_main_sku))
                 .s(R.layout.activity_start_like_pro_x_to_close)

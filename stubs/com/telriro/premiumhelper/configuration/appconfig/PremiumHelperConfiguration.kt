@@ -18,7 +18,7 @@ class PremiumHelperConfiguration {
     fun <T> get(key: RateOptions.Key<T>): T = key.defaultValue
 
     /** What the stand-in has no use for (main activity, SKU, relaunch layouts, flags) is dropped. */
-    class a_2(flag: Boolean) {
+    class Builder(flag: Boolean) {
         private val configuration = PremiumHelperConfiguration()
         fun f(mainActivity: Class<out Activity>) = this
         fun e(mainSku: String) = this
