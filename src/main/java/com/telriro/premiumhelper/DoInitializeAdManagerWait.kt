@@ -2,7 +2,6 @@ package com.telriro.premiumhelper
 
 import ce.Logger
 import cb.RateOptions
-import ma.AdManager
 
 internal class DoInitializeAdManagerWait(private val helper: PremiumHelper) {
     suspend fun run() {
@@ -10,8 +9,7 @@ internal class DoInitializeAdManagerWait(private val helper: PremiumHelper) {
         // manager.
         if (!helper.config.get(RateOptions.AD_MANAGER_ASYNC_INIT)) {
             Logger.tag("STARTUP_LOGS").log("AdManager async init disabled. Waiting for initialization to complete")
-            val adManager: AdManager = helper.adManager()
-            adManager.waitForInit()
+            helper.adManager().waitForInit()
         }
     }
 }
