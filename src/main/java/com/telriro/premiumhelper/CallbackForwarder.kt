@@ -12,10 +12,10 @@ import ma.TimedAdCallback
  */
 internal class CallbackForwarder(
     adsCloseLoggingEnabled: Boolean,
-    tracker: TimeProvider,
+    timeProvider: TimeProvider,
     private val callback: AdDismissCallback?,
     initialDelayMs: Long,
-) : TimedAdCallback(adsCloseLoggingEnabled, tracker, initialDelayMs) {
+) : TimedAdCallback(adsCloseLoggingEnabled, timeProvider, initialDelayMs) {
     override fun onAdShown() { callback?.onAdShown() }
     override fun onAdDismissed() { callback?.onAdDismissed() }
     /**

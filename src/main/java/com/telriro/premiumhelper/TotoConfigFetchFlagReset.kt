@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * On success, stops the startup timer and sets the shared flag to false.
  */
 internal class TotoConfigFetchFlagReset(private val flag: Ref.BooleanRef) : (AsyncResult.Success) -> Unit {
-    override fun invoke(it: AsyncResult.Success) {
+    override fun invoke(result: AsyncResult.Success) {
         StartupPerformanceTracker.getInstance().stopTimer()
         flag.element = false
     }
