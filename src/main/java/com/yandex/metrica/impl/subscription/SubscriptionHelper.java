@@ -24,7 +24,7 @@ public final class SubscriptionHelper {
 
     public static final List<SimInfo> getActiveSubscriptions(Context context) {
         ArrayList<SimInfo> result;
-        List<SubscriptionInfo> list = (List) ServiceUtils.getSystemService(
+        List<SubscriptionInfo> list = ServiceUtils.getSystemService(
             (SubscriptionManager subscriptionManager) -> subscriptionManager.getActiveSubscriptionInfoList(),
             context,
             Context.TELEPHONY_SUBSCRIPTION_SERVICE,
@@ -43,17 +43,15 @@ public final class SubscriptionHelper {
                 } else {
                     mcc = Integer.valueOf(subscriptionInfo.getMcc());
                 }
-                Integer mccValue = mcc;
                 if (ServiceUtils.isApiLevelAtLeast(29)) {
                     mnc = SubscriptionCompat.getMnc(subscriptionInfo);
                 } else {
                     mnc = Integer.valueOf(subscriptionInfo.getMnc());
                 }
-                Integer mncValue = mnc;
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // Only a data roaming value of exactly 1 counts as roaming; any other value maps
                 // to false. A null carrier name stays null rather than becoming an empty string.
-                subscriptions.add(new SimInfo(mccValue, mncValue, subscriptionInfo.getDataRoaming() == 1, carrierName != null ? carrierName.toString() : null));
+                subscriptions.add(new SimInfo(mcc, mnc, subscriptionInfo.getDataRoaming() == 1, carrierName != null ? carrierName.toString() : null));
             }
             result = subscriptions;
         } else {
