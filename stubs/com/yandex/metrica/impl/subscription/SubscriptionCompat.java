@@ -2,9 +2,10 @@
 package com.yandex.metrica.impl.subscription;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 
-@TargetApi(29)
+@TargetApi(Build.VERSION_CODES.Q)
 public final class SubscriptionCompat {
     private SubscriptionCompat() {
     }

@@ -2,6 +2,7 @@ package com.yandex.metrica.impl.subscription;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Collects information about the active SIM subscriptions through SubscriptionManager.
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 @DoNotInline
 public final class SubscriptionHelper {
 
@@ -38,12 +39,12 @@ public final class SubscriptionHelper {
                 Integer mnc;
                 // From API 29 the code reads mcc and mnc through SubscriptionCompat; below it, the
                 // int getters are boxed, so those values are never null.
-                if (ServiceUtils.isApiLevelAtLeast(29)) {
+                if (ServiceUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
                     mcc = SubscriptionCompat.getMcc(subscriptionInfo);
                 } else {
                     mcc = Integer.valueOf(subscriptionInfo.getMcc());
                 }
-                if (ServiceUtils.isApiLevelAtLeast(29)) {
+                if (ServiceUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
                     mnc = SubscriptionCompat.getMnc(subscriptionInfo);
                 } else {
                     mnc = Integer.valueOf(subscriptionInfo.getMnc());
@@ -51,7 +52,7 @@ public final class SubscriptionHelper {
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // Only a data roaming value of exactly 1 counts as roaming; any other value maps
                 // to false. A null carrier name stays null rather than becoming an empty string.
-                subscriptions.add(new SimInfo(mcc, mnc, subscriptionInfo.getDataRoaming() == 1, carrierName != null ? carrierName.toString() : null));
+                subscriptions.add(new SimInfo(mcc, mnc, subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE, carrierName != null ? carrierName.toString() : null));
             }
             result = subscriptions;
         } else {
