@@ -85,9 +85,9 @@ public class PhUtils {
         );
     }
 
-    public static void onHappyMoment(AppCompatActivity activity, int requestCode) {
+    public static void onHappyMoment(AppCompatActivity activity, int delayMs) {
         Logger.log("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
-        PremiumHelperDelegate.showHappyMoment(activity, -1, requestCode);
+        PremiumHelperDelegate.showHappyMoment(activity, -1, delayMs);
     }
 
     /**
@@ -112,8 +112,8 @@ public class PhUtils {
         PremiumHelperDelegate.Sharing.shareMyApp(activity);
     }
 
-    public static void showHappyMomentOnNextActivity(AppCompatActivity activity, int momentId) {
-        PremiumHelperDelegate.showHappyMomentOnNextActivity(activity, momentId);
+    public static void showHappyMomentOnNextActivity(AppCompatActivity activity, int delayMs) {
+        PremiumHelperDelegate.showHappyMomentOnNextActivity(activity, delayMs);
     }
 
     /**
