@@ -74,13 +74,13 @@ public final class GamePieceDao_Impl implements GamePieceDao {
   }
 
   @Override
-  public void insert(final GamePiece... arr) {
+  public void insert(final GamePiece... pieces) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole array is inserted in one transaction. A conflicting row throws and rolls back
       // every row of the call.
-      __insertionAdapterOfGamePiece.insert(arr);
+      __insertionAdapterOfGamePiece.insert(pieces);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

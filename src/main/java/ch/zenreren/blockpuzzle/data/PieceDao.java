@@ -7,7 +7,7 @@ import java.util.List;
 public interface PieceDao {
     void insert(Piece... pieces);
 
-    void insert(TablePiece... pieces);
+    void insert(TablePiece... tablePieces);
 
     void delete(Piece piece);
 

@@ -111,11 +111,11 @@ public final class PieceDao_Impl implements PieceDao {
   }
 
   @Override
-  public void insert(final TablePiece... pieces) {
+  public void insert(final TablePiece... tablePieces) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTablePiece.insert(pieces);
+      __insertionAdapterOfTablePiece.insert(tablePieces);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

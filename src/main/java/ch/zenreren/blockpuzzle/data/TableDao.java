@@ -8,7 +8,7 @@ public interface TableDao {
     /**
      * A conflicting row aborts the call and rolls back the whole batch.
      */
-    void insert(Table... user);
+    void insert(Table... tables);
 
     void deleteAll();
 

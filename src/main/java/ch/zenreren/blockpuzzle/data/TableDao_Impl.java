@@ -56,12 +56,12 @@ public final class TableDao_Impl implements TableDao {
   }
 
   @Override
-  public void insert(final Table... user) {
+  public void insert(final Table... tables) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All rows go in one transaction. If one row conflicts, none are kept.
-      __insertionAdapterOfTable.insert(user);
+      __insertionAdapterOfTable.insert(tables);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
