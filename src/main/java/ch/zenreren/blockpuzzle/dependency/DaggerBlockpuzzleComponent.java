@@ -121,8 +121,7 @@ public final class DaggerBlockpuzzleComponent implements BlockpuzzleComponent {
     // The statistic database provider is passed twice because the factory takes it in two
     // parameter slots; both receive the same cached database. The raw cast is what the
     // unchecked-warning suppression above covers.
-    Provider<GameService> gameServiceProvider = DoubleCheck.provider((Provider) GameService_Factory.create(asyncServiceProvider, provideStatisticDatabaseProvider, provideGameApplicationProvider, provideBlockDatabaseProvider, provideStatisticDatabaseProvider));
-    this.gameServiceProvider = gameServiceProvider;
+    this.gameServiceProvider = DoubleCheck.provider((Provider) GameService_Factory.create(asyncServiceProvider, provideStatisticDatabaseProvider, provideGameApplicationProvider, provideBlockDatabaseProvider, provideStatisticDatabaseProvider));
     // Exposes the block GameService under the puzzle-level GameService type through the module,
     // cached separately from the unadapted provider in gameServiceProvider.
     this.provideGameServiceProvider = DoubleCheck.provider(BlockServiceProvider_ProvideGameServiceFactory.create(blockServiceModule, gameServiceProvider));
@@ -238,7 +237,7 @@ public final class DaggerBlockpuzzleComponent implements BlockpuzzleComponent {
   }
 
   @Override
-  public void inject(Object testApplication) {
+  public void inject(Object arg) {
   }
 
   @Override
