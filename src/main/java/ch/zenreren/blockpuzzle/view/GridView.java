@@ -72,33 +72,29 @@ public class GridView extends ch.zenreren.blockbase.view.GridView {
     }
 
     @Override
-    protected int getMeasuredWidth(int heightMeasureSpec) {
+    protected int getMeasuredWidth(int height) {
         // The argument is used as a plain pixel length. Without a transformer the view comes out
         // square.
         if(mCoordinateTransformer == null)
-            return heightMeasureSpec;
-        int tableHeight = (int)(heightMeasureSpec - 2 * mCoordinateTransformer.getBorderWidth());
+            return height;
+        int tableHeight = (int)(height - 2 * mCoordinateTransformer.getBorderWidth());
 
         // Keeps the cell aspect. For example, height 500, border 10 and an 8-row by 10-column
         // table give (480 / 8) * 10 + 20 = 620. A table height of 0 gives Infinity, which the int
         // cast turns into Integer.MAX_VALUE.
-        int measuredWidth = (int)((double)tableHeight / mCoordinateTransformer.getTableHeight() *
+        return (int)((double)tableHeight / mCoordinateTransformer.getTableHeight() *
                     mCoordinateTransformer.getTableWidth() + 2 * mCoordinateTransformer.getBorderWidth());
-
-        return measuredWidth;
     }
 
     @Override
-    protected int getMeasuredHeight(int widthMeasureSpec) {
+    protected int getMeasuredHeight(int width) {
         if(mCoordinateTransformer == null)
-            return widthMeasureSpec;
-        int tableWidth = (int)(widthMeasureSpec - 2 * mCoordinateTransformer.getBorderWidth());
+            return width;
+        int tableWidth = (int)(width - 2 * mCoordinateTransformer.getBorderWidth());
 
         // This mirrors getMeasuredWidth with the axes swapped.
-        int measuredHeight = (int)((double)tableWidth / mCoordinateTransformer.getTableWidth() *
+        return (int)((double)tableWidth / mCoordinateTransformer.getTableWidth() *
                 mCoordinateTransformer.getTableHeight() + 2 * mCoordinateTransformer.getBorderWidth());
-
-        return measuredHeight;
     }
 
     @Override
