@@ -42,7 +42,7 @@ public class PieceView extends ch.zenreren.blockbase.view.PieceView {
     }
 
     @Override
-    public RectF getViewPort(CoordinateTransformer mCoordinateTransformer) {
+    public RectF getViewPort(CoordinateTransformer coordinateTransformer) {
         // maxX and maxY are indices of the last cell. With no piece both stay 0, so the viewport
         // covers the single cell at the origin.
         int maxX = 0, maxY = 0;
@@ -54,10 +54,10 @@ public class PieceView extends ch.zenreren.blockbase.view.PieceView {
         RectF rect = new RectF();
         // transformX and transformY give cell centres, so half a cell is added on each side to
         // reach the outer edges.
-        rect.left = mCoordinateTransformer.transformX(0, 0) - mCoordinateTransformer.getGridX() / 2.0f;
-        rect.top = mCoordinateTransformer.transformY(0, 0) - mCoordinateTransformer.getGridY() / 2.0f;
-        rect.right = mCoordinateTransformer.transformX(maxX, maxY) + mCoordinateTransformer.getGridX() / 2.0f;
-        rect.bottom = mCoordinateTransformer.transformY(maxX, maxY) + mCoordinateTransformer.getGridY() / 2.0f;
+        rect.left = coordinateTransformer.transformX(0, 0) - coordinateTransformer.getGridX() / 2.0f;
+        rect.top = coordinateTransformer.transformY(0, 0) - coordinateTransformer.getGridY() / 2.0f;
+        rect.right = coordinateTransformer.transformX(maxX, maxY) + coordinateTransformer.getGridX() / 2.0f;
+        rect.bottom = coordinateTransformer.transformY(maxX, maxY) + coordinateTransformer.getGridY() / 2.0f;
 
         return rect;
     }
@@ -71,8 +71,8 @@ public class PieceView extends ch.zenreren.blockbase.view.PieceView {
         // about 0.09. For example, a 3x2 piece, a 5x5 grid and a 200x200 view give 90.9 and 127.3
         // px. The smaller value, halved to 45.5, becomes the border, so both axes share one
         // margin.
-        float relativeOffsetX = 1.0f - (((float)mPiece.getWidth()) / (mGridWidth + 0.5f));
-        float relativeOffsetY = 1.0f - (((float)mPiece.getHeight()) / (mGridHeight + 0.5f));
+        float relativeOffsetX = 1.0f - (mPiece.getWidth() / (mGridWidth + 0.5f));
+        float relativeOffsetY = 1.0f - (mPiece.getHeight() / (mGridHeight + 0.5f));
         float minOffset = Math.min(getWidth() * relativeOffsetX, getHeight() * relativeOffsetY);
 
         mCoordinateTransformer.resizeView(getWidth(), getHeight(), minOffset / 2.0f);
