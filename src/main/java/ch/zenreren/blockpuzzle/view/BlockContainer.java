@@ -27,7 +27,7 @@ public class BlockContainer extends ch.zenreren.blockbase.view.BlockContainer {
         // The border is a permill share of the shorter side, so it scales with the container. For
         // example, 1080x1920 at 20 permill gives 21.6 px. Before layout both sides are 0, so the
         // border is 0.
-        float borderWidth = ((float) Math.min(getWidth(), getHeight())) * ((float) getResources().getInteger(R.integer.border_width_permill)) / 1000.0f;
+        float borderWidth = (float) Math.min(getWidth(), getHeight()) * getResources().getInteger(R.integer.border_width_permill) / 1000.0f;
 
         return new StaticCoordinateTransformer(getWidth(), getHeight(), 0, 0, borderWidth);
     }

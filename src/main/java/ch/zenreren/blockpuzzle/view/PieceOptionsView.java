@@ -2,7 +2,6 @@ package ch.zenreren.blockpuzzle.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import ch.zenreren.blockpuzzle.R;
 import ch.zenreren.puzzle.transform.CoordinateTransformer;
@@ -46,17 +45,13 @@ public class PieceOptionsView extends ch.zenreren.blockbase.view.PieceOptionsVie
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int optionsWidth = right - left, optionsHeight = bottom - top;
         // The border is a permill share of the shorter side, recomputed on every layout.
-        float borderWidth = ((float)Math.min(optionsWidth, optionsHeight)) * ((float)getResources().getInteger(R.integer.piece_options_border_width_permill)) / 1000.0f;
+        float borderWidth = (float)Math.min(optionsWidth, optionsHeight) * getResources().getInteger(R.integer.piece_options_border_width_permill) / 1000.0f;
 
         optionsTransformer.resizeView(optionsWidth, optionsHeight, borderWidth);
         mGridView.setCoordinateTransformer(optionsTransformer);
 
-        View view = mGridView;
-        int width = optionsWidth;
-        int height = optionsHeight;
-
         // The grid fills this view in local coordinates, so its origin is 0,0 and not left/top.
-        view.layout(0, 0, width, height);
+        mGridView.layout(0, 0, optionsWidth, optionsHeight);
         super.onLayout(changed, left, top, right, bottom);
     }
 }
