@@ -29,11 +29,11 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
         // Vertical lines are columns, so there are as many as the board is wide, and each one
         // spans the board's height.
         int lineCount = geographicalPosition == GeographicalPosition.VERTICAL
-                ? (int)(Integer)mWidth.getValue()
-                : (int)(Integer)mHeight.getValue();
+                ? mWidth.getValue()
+                : mHeight.getValue();
         int cellCount = geographicalPosition == GeographicalPosition.VERTICAL
-                ? (int)(Integer)mHeight.getValue()
-                : (int)(Integer)mWidth.getValue();
+                ? mHeight.getValue()
+                : mWidth.getValue();
 
         ArrayList<Integer> completedLines = new ArrayList<>();
         for (int i = 0; i < lineCount; ++i) {
@@ -43,8 +43,8 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
                 // column 3 at row 2 is 8 * 2 + 3 = 19.
                 if (
                         geographicalPosition == GeographicalPosition.VERTICAL
-                                ? mBlockStateShadow[(Integer)getWidth().getValue() * c + i] <= 0
-                                : mBlockStateShadow[(Integer)getWidth().getValue() * i + c] <= 0) {
+                                ? mBlockStateShadow[getWidth().getValue() * c + i] <= 0
+                                : mBlockStateShadow[getWidth().getValue() * i + c] <= 0) {
                     complete = false;
                     break;
                 }
@@ -59,7 +59,7 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
     @Override
     public boolean isOutside(int x, int y)
     {
-        return x < 0 || x >= (int)(Integer)mWidth.getValue() || y < 0 || y >= (int)(Integer)mHeight.getValue();
+        return x < 0 || x >= mWidth.getValue() || y < 0 || y >= mHeight.getValue();
     }
 
     @Override
@@ -68,18 +68,18 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
         // Both directions are checked before anything is cleared, so a cell where a full row
         // crosses a full column counts for both.
         Collection<Integer>
-                lines = checkLines(GeographicalPosition.VERTICAL),
-                columns = checkLines(GeographicalPosition.HORIZONTAL);
-        clearLines(lines, GeographicalPosition.VERTICAL);
-        clearLines(columns, GeographicalPosition.HORIZONTAL);
+                columns = checkLines(GeographicalPosition.VERTICAL),
+                rows = checkLines(GeographicalPosition.HORIZONTAL);
+        clearLines(columns, GeographicalPosition.VERTICAL);
+        clearLines(rows, GeographicalPosition.HORIZONTAL);
         // Rows and columns are scored together as one count.
-        return calculatePoints(lines.size() + columns.size()) * 20;
+        return calculatePoints(columns.size() + rows.size()) * 20;
     }
 
     protected synchronized void clearLines(Collection<Integer> lines, GeographicalPosition geographicalPosition)
     {
         int count = geographicalPosition == GeographicalPosition.VERTICAL
-                ? (Integer)mHeight.getValue() : (Integer)mWidth.getValue();
+                ? mHeight.getValue() : mWidth.getValue();
         for (int i : lines)
         {
             for (int j = 0; j < count; ++j)
@@ -89,12 +89,12 @@ public class GameViewModel extends ch.zenreren.blockbase.viewmodel.GameViewModel
                 {
                     // The shadow cell and the block at the same x, y are emptied together, and
                     // mBlockCoordinates is indexed [x][y].
-                    mBlockStateShadow[(Integer)getWidth().getValue() * j + i] = 0;
+                    mBlockStateShadow[getWidth().getValue() * j + i] = 0;
                     b = mBlockCoordinates[i][j];
                 }
                 else
                 {
-                    mBlockStateShadow[(Integer)getWidth().getValue() * i + j] = 0;
+                    mBlockStateShadow[getWidth().getValue() * i + j] = 0;
                     b = mBlockCoordinates[j][i];
                 }
                 b.setWeight(0);
