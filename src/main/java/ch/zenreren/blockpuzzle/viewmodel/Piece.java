@@ -1,7 +1,5 @@
 package ch.zenreren.blockpuzzle.viewmodel;
 
-import java.lang.reflect.Array;
-
 /** A piece presented to the user.
  *
  * The field is indexed as [x][y]; the flat data field is read row by row.
@@ -20,7 +18,7 @@ public class Piece {
         mHeight = dPiece.height;
         // Shaped [width][height]. The flat data holds row after row, so with width 3, field[5]
         // goes to x=2, y=1.
-        mField = (byte[][]) Array.newInstance(byte.class, mWidth, mHeight);
+        mField = new byte[mWidth][mHeight];
         int i = 0;
         for (int y = 0; y < mHeight; y++) {
             for (int x = 0; x < mWidth; x++, i++) {
@@ -60,7 +58,7 @@ public class Piece {
 
     @Override
     public Piece clone() {
-        byte[][] field = (byte[][]) Array.newInstance(byte.class, mWidth, mHeight);
+        byte[][] field = new byte[mWidth][mHeight];
         System.arraycopy(mField, 0, field, 0, mField.length);
         return new Piece(mPieceId, mWidth, mHeight, field);
     }
