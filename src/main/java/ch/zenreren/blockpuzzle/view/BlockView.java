@@ -53,7 +53,7 @@ public class BlockView extends ViewGroup {
     public void setBlock(Block block) {
         mBlock = block;
 
-        mBlock.getWeight().observe((AppCompatActivity) getContext(), count -> setStateColor());
+        mBlock.getWeight().observe((AppCompatActivity) getContext(), weight -> setStateColor());
         mBlock.getState().observe((AppCompatActivity) getContext(), state -> setStateColor());
     }
 
