@@ -70,15 +70,15 @@ public abstract class BlockBackground extends View
 	 * Draws the background of the block.
 	 *
 	 * @param canvas The canvas object.
-	 * @param top    The top coordinate of the block.
 	 * @param left   The left coordinate of the block.
+	 * @param top    The top coordinate of the block.
 	 * @param right  The right coordinate of the block.
 	 * @param bottom The bottom coordinate of the block.
 	 * @param paint  The stroke paint.
 	 */
 	public abstract void drawBlock(Canvas canvas,
-	                               int top,
 	                               int left,
+	                               int top,
 	                               int right,
 	                               int bottom,
 	                               Paint paint);
