@@ -7,7 +7,7 @@ import java.util.List;
  * Each gamepiece row links a tableid to a pieceid at an index.
  */
 public interface GamePieceDao {
-    void insert(GamePiece... arr);
+    void insert(GamePiece... gamePieces);
 
     void insert(Collection<GamePiece> gamePieces);
 
