@@ -67,7 +67,7 @@ public abstract class BlockDatabase extends RoomDatabase implements IInitializab
         // Each call builds a new database object, and nothing here caches it. No destructive
         // fallback is set, so a version gap without a registered migration makes Room fail to open
         // rather than wipe the data.
-        return (BlockDatabase) Room.databaseBuilder(appContext,
+        return Room.databaseBuilder(appContext,
                 BlockDatabase.class,
                 DATABASE_NAME)
                 .addMigrations(new Migration_1_2())
