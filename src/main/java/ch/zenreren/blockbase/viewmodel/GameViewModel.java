@@ -472,13 +472,13 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
 
         Log.v(LOG_NAME, String.format("Previewing piece at [%d, %d]", x, y));
 
-        PiecePlacement isConflict = checkPieceConflict(x, y, piece);
-        if (isConflict == PiecePlacement.OUTSIDE) {
+        PiecePlacement piecePlacement = checkPieceConflict(x, y, piece);
+        if (piecePlacement == PiecePlacement.OUTSIDE) {
             resetPreview();
             return false;
         }
 
-        Block.State newState = isConflict == PiecePlacement.CONFLICT ? Block.State.VIOLATED : Block.State.SATISFIED;
+        Block.State newState = piecePlacement == PiecePlacement.CONFLICT ? Block.State.VIOLATED : Block.State.SATISFIED;
 
         for (int i = 0; i < mBlockCoordinates.length; ++i) {
             for (int j = 0; j < mBlockCoordinates[0].length; ++j) {
@@ -495,7 +495,7 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
         }
 
         // Line hints are skipped for conflicting placements and when hints are off.
-        if (isConflict == PiecePlacement.FREE && mShowHints) {
+        if (piecePlacement == PiecePlacement.FREE && mShowHints) {
             previewCompletedLines(x, y, piece);
         }
 
