@@ -531,10 +531,10 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
         mIsProcessing.setValue(true);
         Log.d(LOG_NAME, String.format("Loading view model data with tableId: %d", tableId));
 
-        mGameService.loadTable(tableId, table -> {
-            if (table != null && table.table != null) {
-                loadTable(table);
-                Log.d(LOG_NAME, String.format("Loaded view model data with tableId: %d", table.table.tableId));
+        mGameService.loadTable(tableId, tableRelation -> {
+            if (tableRelation != null && tableRelation.table != null) {
+                loadTable(tableRelation);
+                Log.d(LOG_NAME, String.format("Loaded view model data with tableId: %d", tableRelation.table.tableId));
             } else {
                 // An unknown id 0 is only stored. Any other unknown id falls back to table 3
                 // through a new lookup.

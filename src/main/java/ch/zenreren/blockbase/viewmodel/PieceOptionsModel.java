@@ -159,13 +159,13 @@ public class PieceOptionsModel {
      *
      * Replaces any already loaded pieces or options.
      *
-     * @param table the table with its pieces and stored options
+     * @param tableRelation the table with its pieces and stored options
      */
-    public synchronized void loadTable(final TableRelation table) {
+    public synchronized void loadTable(final TableRelation tableRelation) {
         // Pieces must be loaded first, because loadOptions looks up ids in mPieces and may draw
         // from it.
-        loadPieces(table.tablePieces);
-        loadOptions(table.table.places, table.gamePieces);
+        loadPieces(tableRelation.tablePieces);
+        loadOptions(tableRelation.table.places, tableRelation.gamePieces);
     }
 
     /**
