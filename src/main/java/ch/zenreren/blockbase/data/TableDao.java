@@ -1,5 +1,7 @@
 package ch.zenreren.blockbase.data;
 
+import ch.zenreren.puzzle.data.StaticDataCreator;
+
 import java.util.List;
 
 /**
@@ -19,12 +21,12 @@ public abstract class TableDao {
    */
   public void updateCustomTable(int width, int height, int places, boolean showHints) {
     final Table customTable = new Table();
-    customTable.tableId = 0;
+    customTable.tableId = StaticDataCreator.CUSTOM_TABLE_ID;
     customTable.width = width;
     customTable.height = height;
     customTable.places = places;
     customTable.showHints = showHints;
-    if (loadById(0) == null) {
+    if (loadById(StaticDataCreator.CUSTOM_TABLE_ID) == null) {
       insert(customTable);
     } else {
       update(customTable);

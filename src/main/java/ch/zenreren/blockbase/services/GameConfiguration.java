@@ -1,6 +1,7 @@
 package ch.zenreren.blockbase.services;
 
 import ch.zenreren.blockbase.data.BlockDataCreator;
+import ch.zenreren.puzzle.data.StaticDataCreator;
 import ch.zenreren.puzzle.services.ShareCode;
 
 import java.text.ParseException;
@@ -35,7 +36,7 @@ public class GameConfiguration extends ch.zenreren.puzzle.services.GameConfigura
             int options, boolean showHints,
             List<BlockDataCreator.CustomSettingsPiece> enabledPieces
     ) {
-        this(0, width, height, options, showHints, enabledPieces);
+        this(StaticDataCreator.CUSTOM_TABLE_ID, width, height, options, showHints, enabledPieces);
     }
 
     public static GameConfiguration parseGameConfiguration(BlockDataCreator blockDataCreator, ShareCode code) throws ParseException {

@@ -8,6 +8,7 @@ import ch.zenreren.blockbase.data.Piece;
 import ch.zenreren.blockbase.data.Table;
 import ch.zenreren.blockbase.data.TablePiece;
 import ch.zenreren.blockbase.data.TableRelation;
+import ch.zenreren.puzzle.data.StaticDataCreator;
 import ch.zenreren.puzzle.data.StatisticDatabase;
 import ch.zenreren.puzzle.data.StatisticType;
 import ch.zenreren.puzzle.services.ResultCallback;
@@ -79,7 +80,7 @@ public class GameService extends ch.zenreren.puzzle.services.GameService {
             // place.
             TableRelation result = mBlockDatabase.runInTransaction(() -> {
                 // Clears table 0's old piece set before the enabled ranges are inserted again.
-                mBlockDatabase.pieceDao().deleteRelations(0);
+                mBlockDatabase.pieceDao().deleteRelations(StaticDataCreator.CUSTOM_TABLE_ID);
                 mBlockDatabase.tableDao().updateCustomTable(
                         gameConfiguration.getWidth(),
                         gameConfiguration.getHeight(),
@@ -98,7 +99,7 @@ public class GameService extends ch.zenreren.puzzle.services.GameService {
                                 id += 1
                         ) {
                             TablePiece tablePiece = new TablePiece();
-                            tablePiece.tableId = 0;
+                            tablePiece.tableId = StaticDataCreator.CUSTOM_TABLE_ID;
                             tablePiece.pieceId = id;
                             tablePiece.probability = 1;
                             mBlockDatabase.pieceDao().insert(tablePiece);
@@ -108,14 +109,14 @@ public class GameService extends ch.zenreren.puzzle.services.GameService {
 
                 // Reset runs after the piece set changes so no saved game from the previous setup
                 // survives.
-                executeResetTable(0);
+                executeResetTable(StaticDataCreator.CUSTOM_TABLE_ID);
 
-                return getTableRelation(0);
+                return getTableRelation(StaticDataCreator.CUSTOM_TABLE_ID);
             });
 
             mStatisticDatabase.runInTransaction(() -> {
                 mStatisticDatabase.statisticDao().update(
-                        0,
+                        StaticDataCreator.CUSTOM_TABLE_ID,
                         0,
                         0L, 0
                 );

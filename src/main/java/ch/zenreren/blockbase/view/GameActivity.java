@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import ch.zenreren.blockbase.BlockApplication;
 import ch.zenreren.blockbase.R;
 import ch.zenreren.blockbase.viewmodel.GameViewModel;
+import ch.zenreren.puzzle.data.StaticDataCreator;
 import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.viewmodel.GameState;
 
@@ -51,7 +52,7 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
         String gameWonText = String.format(getString(ch.zenreren.puzzle.R.string.text_end_points), endPoints);
 
         // if we have a highscore, inform
-        if (getViewModel().getTableId().getValue() != 0 &&
+        if (getViewModel().getTableId().getValue() != StaticDataCreator.CUSTOM_TABLE_ID &&
                 getViewModel().getStatistic().isNewHighScore())
             gameWonText += "\n" + getString(ch.zenreren.puzzle.R.string.text_end_points_highscore);
 
@@ -85,7 +86,7 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
         getViewModel().getTableId().observe(this, id -> {
             // With table id 0 and no configuration yet, there is nothing to play, so the settings
             // dialog opens without a cancel option.
-            if (id == 0 && getViewModel().getGameConfiguration() == null) {
+            if (id == StaticDataCreator.CUSTOM_TABLE_ID && getViewModel().getGameConfiguration() == null) {
                 // show the dialog, where you can set up your custom game
                 this.showCustomSettingsDialog(false);
                 // Re-runs onPrepareOptionsMenu so the configure item's visibility follows the new
@@ -121,7 +122,7 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
         // The configure item is offered only for table id 0, the same case in which onCreate opens
         // the custom settings dialog.
         if (customGame != null)
-            customGame.setVisible(getViewModel().getTableId().getValue() == 0);
+            customGame.setVisible(getViewModel().getTableId().getValue() == StaticDataCreator.CUSTOM_TABLE_ID);
 
         return visible;
     }

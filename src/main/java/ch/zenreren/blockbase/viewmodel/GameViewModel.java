@@ -15,6 +15,7 @@ import ch.zenreren.blockbase.data.Table;
 import ch.zenreren.blockbase.data.TableRelation;
 import ch.zenreren.blockbase.services.GameConfiguration;
 import ch.zenreren.blockbase.services.GameService;
+import ch.zenreren.puzzle.data.StaticDataCreator;
 import ch.zenreren.puzzle.game.TableStatistic;
 import ch.zenreren.puzzle.services.PlayGamesService;
 import ch.zenreren.puzzle.services.SocialService;
@@ -522,7 +523,7 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
     @Override
     public void setTableId(int tableId) {
         // Id 0 always reloads; a repeated non-zero id is ignored.
-        if (tableId != 0 && mTableId.getValue() != null && mTableId.getValue() == tableId) {
+        if (tableId != StaticDataCreator.CUSTOM_TABLE_ID && mTableId.getValue() != null && mTableId.getValue() == tableId) {
             // tableId has not changed so do not reload game
             Log.d(LOG_NAME, String.format("Not reloading view model data, as given table id did not change (id: %d)", tableId));
             return;
@@ -538,7 +539,7 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
             } else {
                 // An unknown id 0 is only stored. Any other unknown id falls back to table 3
                 // through a new lookup.
-                if (tableId == 0) {
+                if (tableId == StaticDataCreator.CUSTOM_TABLE_ID) {
                     mTableId.setValue(tableId);
                 } else {
                     // no table with the given id was found, so let's load default table
@@ -623,7 +624,7 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
         mGameService.getTableForConfiguration(gameConfiguration, relation -> {
             if (relation == null) {
                 // no table exists for configuration
-                mGameService.loadTable(0, defaultTable -> {
+                mGameService.loadTable(StaticDataCreator.CUSTOM_TABLE_ID, defaultTable -> {
                     // check if default game is running
                     if (defaultTable.game != null && defaultTable.game.state == GameState.STARTED) {
                         // warn user that default game will be stopped to create new game
