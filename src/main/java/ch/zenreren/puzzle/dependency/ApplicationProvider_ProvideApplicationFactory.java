@@ -30,7 +30,7 @@ public final class ApplicationProvider_ProvideApplicationFactory implements Fact
   }
 
   // Static entry for callers that already hold the module; the module's result is passed through
-  // Preconditions.d before it is returned.
+  // Preconditions.checkNotNullFromProvides before it is returned.
   public static Application provideApplication(ApplicationProvider instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }

@@ -29,8 +29,8 @@ public final class ApplicationProvider_ProvideGameApplicationFactory implements 
     return new ApplicationProvider_ProvideGameApplicationFactory(module);
   }
 
-  // Static entry that skips building a factory; the result goes through Preconditions.d like the
-  // other bindings.
+  // Static entry that skips building a factory; the result goes through
+  // Preconditions.checkNotNullFromProvides like the other bindings.
   public static GameApplication provideGameApplication(ApplicationProvider instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideGameApplication());
   }
