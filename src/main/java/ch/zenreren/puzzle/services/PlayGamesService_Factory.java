@@ -42,9 +42,9 @@ public final class PlayGamesService_Factory implements Factory<PlayGamesService>
     return new PlayGamesService_Factory(contextProvider, asyncServiceProvider, mFirebaseServiceProvider, mGameServiceProvider, mRepositoryProvider);
   }
 
-  public static PlayGamesService newInstance(GameApplication contextProvider,
-      AsyncService asyncServiceProvider) {
-    return new PlayGamesService(contextProvider, asyncServiceProvider);
+  public static PlayGamesService newInstance(GameApplication context,
+      AsyncService asyncService) {
+    return new PlayGamesService(context, asyncService);
   }
 
   @Override
