@@ -24,14 +24,14 @@ public class FirebaseService implements IInitializable {
         mIsInitialized.postValue(true);
     }
 
-    public void authenticateWithPlayGames(String idToken) {
-        // A null or empty token returns without trying to sign in.
-        if (TextUtils.isEmpty(idToken)) {
+    public void authenticateWithPlayGames(String serverAuthCode) {
+        // A null or empty code returns without trying to sign in.
+        if (TextUtils.isEmpty(serverAuthCode)) {
             return;
         }
 
         Log.d(LOG_NAME, "firebaseAuthWithPlayGames");
-        AuthCredential credential = PlayGamesAuthProvider.getCredential(idToken);
+        AuthCredential credential = PlayGamesAuthProvider.getCredential(serverAuthCode);
 
         // Sign-in completes asynchronously; the outcome is only logged and nothing is reported
         // back to the caller.
