@@ -155,7 +155,7 @@ public abstract class GameService implements IGameService {
 
     @Override
     public void updateStatistic(
-            int tableId, int countMoves, long solveTime, int hintsUsed) {
+            int tableId, int countMoves, long solveTime, int points) {
 
         mAsyncService.execute(
                 () ->
@@ -163,6 +163,6 @@ public abstract class GameService implements IGameService {
                                 () ->
                                         mStatisticDatabase
                                                 .statisticDao()
-                                                .update(tableId, countMoves, solveTime, hintsUsed)));
+                                                .update(tableId, countMoves, solveTime, points)));
     }
 }

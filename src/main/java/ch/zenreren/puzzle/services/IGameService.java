@@ -16,5 +16,5 @@ public interface IGameService {
 
     void updateHighScore(int tableId, long newHighscore);
 
-    void updateStatistic(int tableId, int countMoves, long solvingTime, int usedHints);
+    void updateStatistic(int tableId, int countMoves, long solvingTime, int points);
 }
