@@ -37,7 +37,7 @@ public abstract class SocialService {
         return null;
     }
 
-    protected String getResultText(StatisticType type, GameConfiguration gameConfiguration, long timeMillis, int movesX, int movesY, String url) {
+    protected String getResultText(StatisticType type, GameConfiguration gameConfiguration, long timeMillis, int moves, int points, String url) {
         String text;
         String appName = mContext.getString(R.string.app_name);
         String gameName;
@@ -67,8 +67,8 @@ public abstract class SocialService {
         }
 
         // The string resources must take their arguments in this order: app name, game name,
-        // formatted time, moves X, moves Y, store link.
-        return String.format(text, appName, gameName, time, movesX, movesY, url);
+        // formatted time, moves, points, store link.
+        return String.format(text, appName, gameName, time, moves, points, url);
     }
 
     protected String getShareText(GameConfiguration gameConfiguration, String url) {
@@ -122,16 +122,16 @@ public abstract class SocialService {
         shareGame(activity, gameConfiguration, null, null, null);
     }
 
-    public void share(Activity activity, GameConfiguration gameConfiguration, long timeMillis, int movesX, int movesY) {
-        shareGame(activity, gameConfiguration, timeMillis, movesX, movesY);
+    public void share(Activity activity, GameConfiguration gameConfiguration, long timeMillis, int moves, int points) {
+        shareGame(activity, gameConfiguration, timeMillis, moves, points);
     }
 
-    protected void shareGame(Activity activity, GameConfiguration gameConfiguration, Long timeMillis, Integer movesX, Integer movesY) {
+    protected void shareGame(Activity activity, GameConfiguration gameConfiguration, Long timeMillis, Integer moves, Integer points) {
         // Store link built from this activity's package name.
         String url = String.format("https://play.google.com/store/apps/details?id=%1s", activity.getPackageName());
-        // Counts as a result share only when time and both move counts are present. The
+        // Counts as a result share only when time, moves and points are present. The
         // configuration-only overload passes nulls.
-        boolean isResult = timeMillis != null && movesX != null && movesY != null;
+        boolean isResult = timeMillis != null && moves != null && points != null;
         FirebaseShareType type = FirebaseShareType.GAME_CONFIGURATION;
 
         final String shareText;
@@ -139,7 +139,7 @@ public abstract class SocialService {
         if (isResult) {
             GameService gameService  = mGameService.get();
             StatisticType highScoreType = gameService.getHighScoreType();
-            shareText = getResultText(highScoreType, gameConfiguration, timeMillis, movesX, movesY, url);
+            shareText = getResultText(highScoreType, gameConfiguration, timeMillis, moves, points, url);
             type = FirebaseShareType.RESULT;
         } else {
             shareText = getShareText(gameConfiguration, url);
