@@ -44,7 +44,7 @@ public final class GameDao_Impl implements GameDao {
         // The state is stored as the int produced by GameStateConverter, and loadById converts it
         // back with the same class. Both directions must stay in step or saved games read back
         // with the wrong state.
-        statement.bindLong(2, GameStateConverter.toGameState(value.state));
+        statement.bindLong(2, GameStateConverter.fromGameState(value.state));
         // A null field is written as SQL NULL and loadById reads it back as null, not as an empty
         // array.
         if (value.field == null) {

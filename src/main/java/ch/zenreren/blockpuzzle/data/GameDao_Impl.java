@@ -39,7 +39,7 @@ public final class GameDao_Impl implements GameDao {
         stmt.bindLong(1, value.tableId);
         // The state is stored as an int through GameStateConverter and read back the same way in
         // loadById, so both directions must stay in step.
-        stmt.bindLong(2, GameStateConverter.toGameState(value.state));
+        stmt.bindLong(2, GameStateConverter.fromGameState(value.state));
         // A null field is stored as SQL NULL and comes back as null from loadById.
         if (value.field == null) {
           stmt.bindNull(3);

@@ -6,7 +6,7 @@ import ch.zenreren.puzzle.viewmodel.GameState;
  * Stores a GameState as its int value.
  */
 public class GameStateConverter {
-    public static int toGameState(GameState state) {
+    public static int fromGameState(GameState state) {
         return state.getValue();
     }
 
