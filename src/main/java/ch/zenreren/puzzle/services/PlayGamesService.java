@@ -96,12 +96,12 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    var s = createSignInClient(activity);
+    var signInClient = createSignInClient(activity);
 
-    var onSignInSuccess = s.d();
+    var silentSignIn = signInClient.d();
     // These listeners are scoped to the activity, so they are dropped if the activity stops before
     // the task completes.
-    onSignInSuccess.addOnSuccessListener(activity, account -> {
+    silentSignIn.addOnSuccessListener(activity, account -> {
       updateConnected();
       setViewForPopups(activity, account);
       if (onConnected != null) {
@@ -113,11 +113,11 @@ public class PlayGamesService extends InitializableService {
     });
     // A cancelled attempt turns auto-connect off, so later autoConnect calls return at once until
     // connect() turns it back on.
-    onSignInSuccess.addOnCanceledListener(activity, () -> {
+    silentSignIn.addOnCanceledListener(activity, () -> {
       setAutoConnect(false);
       updateConnected();
     });
-    onSignInSuccess.addOnFailureListener(activity, e -> {
+    silentSignIn.addOnFailureListener(activity, e -> {
       updateConnected();
       Log.i(LOG_NAME, "Could not log in silently:", e);
       // A failure falls through to the interactive flow, whose result comes back under
@@ -138,11 +138,11 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    var s = createSignInClient(activity);
-    var signedInIntent = s.b();
+    var signInClient = createSignInClient(activity);
+    var signInIntent = signInClient.b();
     // The caller must pass the result with SIGN_IN_RESULT to signedInResult(), which turns
     // auto-connect off again on failure.
-    activity.startActivityForResult(signedInIntent, SIGN_IN_RESULT);
+    activity.startActivityForResult(signInIntent, SIGN_IN_RESULT);
   }
 
   protected synchronized GoogleSignInClient createSignInClient(Activity activity) {
