@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -168,7 +168,7 @@ public class PlayGamesService extends InitializableService {
         .signOut();
     updateConnected();
     if (onSignOut != null) {
-      signOut.addOnSuccessListener((Void) -> onSignOut.run());
+      signOut.addOnSuccessListener(result -> onSignOut.run());
     }
   }
 
@@ -232,15 +232,15 @@ public class PlayGamesService extends InitializableService {
       return super.initialize();
     }
 
-    BaseBundle bundle = appInfo.metaData;
+    Bundle bundle = appInfo.metaData;
     if (bundle == null) {
       mIsPlayApplication = false;
       return super.initialize();
     }
 
     // Only a non-empty games APP_ID marks this as a Play application.
-    Object appId = bundle.getString("com.google.android.gms.games.APP_ID");
-    mIsPlayApplication = !TextUtils.isEmpty((CharSequence) appId);
+    String appId = bundle.getString("com.google.android.gms.games.APP_ID");
+    mIsPlayApplication = !TextUtils.isEmpty(appId);
     // Defaults to true, so a fresh install tries to connect automatically. On the early-return
     // paths this line is skipped and mIsAutoConnect stays false.
     mIsAutoConnect = mContext.getSharedPreferences(SETTINGS_NAME, Context.MODE_PRIVATE)
