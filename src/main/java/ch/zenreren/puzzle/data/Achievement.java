@@ -11,7 +11,7 @@ public class Achievement
 	String playId;
 	@Keep
 	int tableId;
-	@JsonAdapter(ch.zenreren.puzzle.data.StatisticTypeConverter.class)
+	@JsonAdapter(StatisticTypeConverter.class)
 	@Keep
 	StatisticType type;
 	@Keep

@@ -14,7 +14,7 @@ public class Leaderboard
 	String playId;
 	@Keep
 	int tableId;
-	@JsonAdapter(ch.zenreren.puzzle.data.StatisticTypeConverter.class)
+	@JsonAdapter(StatisticTypeConverter.class)
 	@Keep
 	StatisticType type;
 

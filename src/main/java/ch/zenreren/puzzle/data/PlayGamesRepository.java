@@ -45,7 +45,7 @@ public abstract class PlayGamesRepository
 		mIsInitialized = true;
 
 		GsonBuilder builder = new GsonBuilder();
-		builder.registerTypeAdapter(ch.zenreren.puzzle.data.StatisticType.class, new ch.zenreren.puzzle.data.StatisticTypeConverter());
+		builder.registerTypeAdapter(StatisticType.class, new StatisticTypeConverter());
 		Gson gson = builder.create();
 
 		String leaderboardFile = getJsonFileAsString(getLeaderboardJsonResourceId());
@@ -112,7 +112,7 @@ public abstract class PlayGamesRepository
 		}
 	}
 
-	public synchronized Collection<Leaderboard> getLeaderboards(ch.zenreren.puzzle.data.StatisticType type)
+	public synchronized Collection<Leaderboard> getLeaderboards(StatisticType type)
 	{
 		initialize();
 		// Returns a new list, so callers cannot change the cached one.
