@@ -123,7 +123,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
         int j = (int) Math.floor(y / mGridY);
         x -= mTableOffsetX;
         // Undoes the half-cell row shift used by transformX, counted from the middle row.
-        x += ((float) j - (float) ((int) ((float) (mTableWidth - 1) / 2f))) * mGridX / 2f;
+        x += ((float) j - (int) ((mTableWidth - 1) / 2f)) * mGridX / 2f;
         int i = (int) Math.floor(x / mGridX);
         // y := remaining height after row j was left
         // x := remaining width of a row ... or (if negative) x additionally to the width of one
@@ -175,15 +175,15 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
 
     @Override
     public synchronized float transformX(int x, int y) {
-        return mTableOffsetX + ((float) x + 0.5f + (((float) ((int) ((float)
-                (mTableWidth - 1) / 2f)) - (float) y) * 0.5f)) * mGridX;
+        return mTableOffsetX + (x + 0.5f + ((int) ((mTableWidth - 1) / 2f) - (float) y) * 0.5f)
+                * mGridX;
     }
 
     @Override
     public synchronized float transformY(int x, int y) {
         // The centre of a hexagon lies half a hexagon height, which is 2/3 of a pitch, below its
         // row top.
-        return mTableOffsetY + ((float) y + 2f / 3f) * mGridY;
+        return mTableOffsetY + (y + 2f / 3f) * mGridY;
     }
 
     public synchronized void calculate() {
