@@ -82,7 +82,7 @@ public abstract class MainMenuActivity extends BaseActivity {
         final Class<? extends Activity> activityClass = getIntentActivityClass();
         Intent intent = new Intent(this, activityClass);
         // The receiving activity must read the table id under this same key.
-        intent.putExtra("EXTRA_TABLE_ID", tableId);
+        intent.putExtra(GameActivity.EXTRA_TABLE_ID, tableId);
         startActivity(intent);
         // Removed after launching so further taps cannot start a second game before this activity
         // resumes.
