@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import ch.zenreren.puzzle.data.StaticDataCreator;
 import ch.zenreren.puzzle.data.StatisticType;
 import ch.zenreren.puzzle.services.FirebaseService;
 import ch.zenreren.puzzle.services.GameService;
@@ -184,7 +185,7 @@ public class TableStatistic
         }
 
         // Table 0 hides the high score.
-        this.mShowHighScore.setValue(tableId != 0);
+        this.mShowHighScore.setValue(tableId != StaticDataCreator.CUSTOM_TABLE_ID);
         this.mGameService.get().loadStatistic(tableId, statistic ->
         {
             synchronized (this)
@@ -219,9 +220,9 @@ public class TableStatistic
             this.mTableId = tableId;
         }
 
-        this.mShowHighScore.setValue(tableId != 0);
+        this.mShowHighScore.setValue(tableId != StaticDataCreator.CUSTOM_TABLE_ID);
         // Table 0 is never loaded: the high score is zeroed and nextAction is not run.
-        if(tableId == 0)
+        if(tableId == StaticDataCreator.CUSTOM_TABLE_ID)
         {
             this.mHighScore.setValue((long)0);
             return;

@@ -1,5 +1,7 @@
 package ch.zenreren.puzzle.services;
 
+import ch.zenreren.puzzle.data.StaticDataCreator;
+
 import java.text.ParseException;
 
 /**
@@ -13,7 +15,7 @@ public class GameConfiguration {
     protected final int mHeight;
 
     public GameConfiguration(int width, int height) {
-        this(0, width, height);
+        this(StaticDataCreator.CUSTOM_TABLE_ID, width, height);
     }
 
     public GameConfiguration(int tableId, int width, int height) {
