@@ -31,7 +31,7 @@ public class MainMenuItem extends ConstraintLayout {
 
     private final MainMenuItemBinding mBinding;
     private int mTableId;
-    private final Point mPoint = new Point();
+    private final Point mDisplaySize = new Point();
 
     public MainMenuItem(Context context) {
         this(context, null);
@@ -99,9 +99,9 @@ public class MainMenuItem extends ConstraintLayout {
         // Determine new size.
         if (useScreenSize) {
             // Determine size using the screen size, and use this to set the size of this item.
-            ((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(mPoint);
+            ((WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(mDisplaySize);
             // The longer side is used so the tile height is the same in portrait and landscape.
-            height = (int)(Math.max(mPoint.x, mPoint.y) * ITEM_SIZE_PROPORTION);
+            height = (int)(Math.max(mDisplaySize.x, mDisplaySize.y) * ITEM_SIZE_PROPORTION);
         } else {
             // Use the height as the base, and calculate the width using a constant proportion.
             width = (int) (height / IMAGE_PROPORTION);
