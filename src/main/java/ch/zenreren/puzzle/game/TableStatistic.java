@@ -56,7 +56,7 @@ public class TableStatistic
 
         this._start = null;
         this.mPoints.setValue(0);
-        this.mHighScore.setValue((long) 0);
+        this.mHighScore.setValue(0L);
     }
 
     // endregion
@@ -224,7 +224,7 @@ public class TableStatistic
         // Table 0 is never loaded: the high score is zeroed and nextAction is not run.
         if(tableId == StaticDataCreator.CUSTOM_TABLE_ID)
         {
-            this.mHighScore.setValue((long)0);
+            this.mHighScore.setValue(0L);
             return;
         }
 
