@@ -363,12 +363,12 @@ public class PlayGamesService extends InitializableService {
    * Opens one board directly only when the game has exactly one leaderboard with a non-empty play
    * id. Zero, several, or an empty id shows the full list.
    */
-  public void showCurrentLeaderboard(BaseActivity activity, int gameId) {
+  public void showCurrentLeaderboard(BaseActivity activity, int tableId) {
     if (!isPlayApplication()) {
       return;
     }
 
-    Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(gameId);
+    Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(tableId);
     if (leaderboards == null) {
       return;
     }
@@ -469,14 +469,14 @@ public class PlayGamesService extends InitializableService {
    * The repository is read on mAsyncService. Each unlock or increment re-checks the sign-in under
    * the lock.
    */
-  public void updateAchievements(BaseActivity activity, int gameId, int moves, long time,
+  public void updateAchievements(BaseActivity activity, int tableId, int moves, long time,
       int points) {
     if (!isPlayApplication()) {
       return;
     }
 
     mAsyncService.execute(() -> {
-      Collection<Achievement> achievements = mRepository.get().getAchievements(gameId);
+      Collection<Achievement> achievements = mRepository.get().getAchievements(tableId);
       if (achievements == null) {
         return;
       }
@@ -539,14 +539,14 @@ public class PlayGamesService extends InitializableService {
     mIsConnected.postValue(isConnected());
   }
 
-  public void updateLeaderboards(BaseActivity activity, int gameId, int moves, long time,
+  public void updateLeaderboards(BaseActivity activity, int tableId, int moves, long time,
       int points) {
     if (!isPlayApplication()) {
       return;
     }
 
     mAsyncService.execute(() -> {
-      Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(gameId);
+      Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(tableId);
       for (Leaderboard leaderboard : leaderboards) {
         switch (leaderboard.getType()) {
           case MOVES:
@@ -566,7 +566,7 @@ public class PlayGamesService extends InitializableService {
   /**
    * Results with zero or negative moves or time are never reported.
    */
-  public void updateScores(BaseActivity activity, int gameId, int moves, long time, int points) {
+  public void updateScores(BaseActivity activity, int tableId, int moves, long time, int points) {
     if (moves <= 0 || time <= 0) {
       return;
     }
@@ -575,7 +575,7 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    updateAchievements(activity, gameId, moves, time, points);
-    updateLeaderboards(activity, gameId, moves, time, points);
+    updateAchievements(activity, tableId, moves, time, points);
+    updateLeaderboards(activity, tableId, moves, time, points);
   }
 }
