@@ -139,12 +139,12 @@ public class ShareCode {
             int size = (int) Math.ceil(mBits * Math.log(2) / Math.log(MAX_CHARACTERS_FOR_ENCODING));
 
             // Convert the data to a format that can be shared
-            BigInteger divident = BigInteger.valueOf(MAX_CHARACTERS_FOR_ENCODING);
+            BigInteger divisor = BigInteger.valueOf(MAX_CHARACTERS_FOR_ENCODING);
             // size = ceil(mBits*ln2/ln56) digits, enough for any value below 2^mBits. E.g. 12 bits
             // need 3 digits, because 56^2 = 3136 < 4096.
             for (int i = 0; i < size; i++) {
-                result.append(encodeCharacter(value.mod(divident).intValue()));
-                value = value.divide(divident);
+                result.append(encodeCharacter(value.mod(divisor).intValue()));
+                value = value.divide(divisor);
             }
 
             // Add number of bits
