@@ -109,11 +109,11 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
     }
 
     @Override
-    public void scaleGrid(float scaleX, float scaleY) {
-        mViewWidth = (mViewWidth - mBorderWidth * 2f) * scaleX / mGridX + mBorderWidth * 2f;
-        // scaleY is a hexagon height and is turned into a row pitch with 3/4. The view is resized
-        // so that calculate() yields cells of about scaleX by scaleY.
-        mViewHeight = (mViewHeight - mBorderWidth * 2f) * (scaleY * 3f / 4f) / mGridY
+    public void scaleGrid(float gridX, float gridY) {
+        mViewWidth = (mViewWidth - mBorderWidth * 2f) * gridX / mGridX + mBorderWidth * 2f;
+        // gridY is a hexagon height and is turned into a row pitch with 3/4. The view is resized
+        // so that calculate() yields cells of about gridX by gridY.
+        mViewHeight = (mViewHeight - mBorderWidth * 2f) * (gridY * 3f / 4f) / mGridY
                 + mBorderWidth * 2f;
         calculate();
     }
