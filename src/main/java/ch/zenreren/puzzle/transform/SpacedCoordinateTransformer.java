@@ -22,10 +22,8 @@ public class SpacedCoordinateTransformer extends AbstractCoordinateTransformer {
 
     @Override
     public synchronized void calculate() {
-        float w = getViewWidth();
-        float h = getViewHeight();
-        float effectiveWidth = w - getBorderWidth() * 2;
-        float effectiveHeight = h - getBorderWidth() * 2;
+        float effectiveWidth = getViewWidth() - getBorderWidth() * 2;
+        float effectiveHeight = getViewHeight() - getBorderWidth() * 2;
         // This must run first, because mGridX and mGridY divide by the table size it sets.
         calculateGridSize(mNumberOfElements, effectiveWidth, effectiveHeight);
         mGridX = effectiveWidth / mTableWidth;
