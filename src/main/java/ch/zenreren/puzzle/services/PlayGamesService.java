@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -96,12 +96,12 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    var s = createSignInClient(activity);
+    var signInClient = createSignInClient(activity);
 
-    var onSignInSuccess = s.d();
+    var silentSignIn = signInClient.d();
     // These listeners are scoped to the activity, so they are dropped if the activity stops before
     // the task completes.
-    onSignInSuccess.addOnSuccessListener(activity, account -> {
+    silentSignIn.addOnSuccessListener(activity, account -> {
       updateConnected();
       setViewForPopups(activity, account);
       if (onConnected != null) {
@@ -113,11 +113,11 @@ public class PlayGamesService extends InitializableService {
     });
     // A cancelled attempt turns auto-connect off, so later autoConnect calls return at once until
     // connect() turns it back on.
-    onSignInSuccess.addOnCanceledListener(activity, () -> {
+    silentSignIn.addOnCanceledListener(activity, () -> {
       setAutoConnect(false);
       updateConnected();
     });
-    onSignInSuccess.addOnFailureListener(activity, e -> {
+    silentSignIn.addOnFailureListener(activity, e -> {
       updateConnected();
       Log.i(LOG_NAME, "Could not log in silently:", e);
       // A failure falls through to the interactive flow, whose result comes back under
@@ -138,11 +138,11 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    var s = createSignInClient(activity);
-    var signedInIntent = s.b();
+    var signInClient = createSignInClient(activity);
+    var signInIntent = signInClient.b();
     // The caller must pass the result with SIGN_IN_RESULT to signedInResult(), which turns
     // auto-connect off again on failure.
-    activity.startActivityForResult(signedInIntent, SIGN_IN_RESULT);
+    activity.startActivityForResult(signInIntent, SIGN_IN_RESULT);
   }
 
   protected synchronized GoogleSignInClient createSignInClient(Activity activity) {
@@ -168,7 +168,7 @@ public class PlayGamesService extends InitializableService {
         .signOut();
     updateConnected();
     if (onSignOut != null) {
-      signOut.addOnSuccessListener((Void) -> onSignOut.run());
+      signOut.addOnSuccessListener(result -> onSignOut.run());
     }
   }
 
@@ -232,15 +232,15 @@ public class PlayGamesService extends InitializableService {
       return super.initialize();
     }
 
-    BaseBundle bundle = appInfo.metaData;
+    Bundle bundle = appInfo.metaData;
     if (bundle == null) {
       mIsPlayApplication = false;
       return super.initialize();
     }
 
     // Only a non-empty games APP_ID marks this as a Play application.
-    Object appId = bundle.getString("com.google.android.gms.games.APP_ID");
-    mIsPlayApplication = !TextUtils.isEmpty((CharSequence) appId);
+    String appId = bundle.getString("com.google.android.gms.games.APP_ID");
+    mIsPlayApplication = !TextUtils.isEmpty(appId);
     // Defaults to true, so a fresh install tries to connect automatically. On the early-return
     // paths this line is skipped and mIsAutoConnect stays false.
     mIsAutoConnect = mContext.getSharedPreferences(SETTINGS_NAME, Context.MODE_PRIVATE)
@@ -363,12 +363,12 @@ public class PlayGamesService extends InitializableService {
    * Opens one board directly only when the game has exactly one leaderboard with a non-empty play
    * id. Zero, several, or an empty id shows the full list.
    */
-  public void showCurrentLeaderboard(BaseActivity activity, int gameId) {
+  public void showCurrentLeaderboard(BaseActivity activity, int tableId) {
     if (!isPlayApplication()) {
       return;
     }
 
-    Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(gameId);
+    Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(tableId);
     if (leaderboards == null) {
       return;
     }
@@ -469,14 +469,14 @@ public class PlayGamesService extends InitializableService {
    * The repository is read on mAsyncService. Each unlock or increment re-checks the sign-in under
    * the lock.
    */
-  public void updateAchievements(BaseActivity activity, int gameId, int moves, long time,
+  public void updateAchievements(BaseActivity activity, int tableId, int moves, long time,
       int points) {
     if (!isPlayApplication()) {
       return;
     }
 
     mAsyncService.execute(() -> {
-      Collection<Achievement> achievements = mRepository.get().getAchievements(gameId);
+      Collection<Achievement> achievements = mRepository.get().getAchievements(tableId);
       if (achievements == null) {
         return;
       }
@@ -539,14 +539,14 @@ public class PlayGamesService extends InitializableService {
     mIsConnected.postValue(isConnected());
   }
 
-  public void updateLeaderboards(BaseActivity activity, int gameId, int moves, long time,
+  public void updateLeaderboards(BaseActivity activity, int tableId, int moves, long time,
       int points) {
     if (!isPlayApplication()) {
       return;
     }
 
     mAsyncService.execute(() -> {
-      Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(gameId);
+      Collection<Leaderboard> leaderboards = mRepository.get().getLeaderboards(tableId);
       for (Leaderboard leaderboard : leaderboards) {
         switch (leaderboard.getType()) {
           case MOVES:
@@ -566,7 +566,7 @@ public class PlayGamesService extends InitializableService {
   /**
    * Results with zero or negative moves or time are never reported.
    */
-  public void updateScores(BaseActivity activity, int gameId, int moves, long time, int points) {
+  public void updateScores(BaseActivity activity, int tableId, int moves, long time, int points) {
     if (moves <= 0 || time <= 0) {
       return;
     }
@@ -575,7 +575,7 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    updateAchievements(activity, gameId, moves, time, points);
-    updateLeaderboards(activity, gameId, moves, time, points);
+    updateAchievements(activity, tableId, moves, time, points);
+    updateLeaderboards(activity, tableId, moves, time, points);
   }
 }

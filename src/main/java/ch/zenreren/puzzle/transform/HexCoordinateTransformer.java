@@ -109,11 +109,11 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
     }
 
     @Override
-    public void scaleGrid(float scaleX, float scaleY) {
-        mViewWidth = (mViewWidth - mBorderWidth * 2f) * scaleX / mGridX + mBorderWidth * 2f;
-        // scaleY is a hexagon height and is turned into a row pitch with 3/4. The view is resized
-        // so that calculate() yields cells of about scaleX by scaleY.
-        mViewHeight = (mViewHeight - mBorderWidth * 2f) * (scaleY * 3f / 4f) / mGridY
+    public void scaleGrid(float gridX, float gridY) {
+        mViewWidth = (mViewWidth - mBorderWidth * 2f) * gridX / mGridX + mBorderWidth * 2f;
+        // gridY is a hexagon height and is turned into a row pitch with 3/4. The view is resized
+        // so that calculate() yields cells of about gridX by gridY.
+        mViewHeight = (mViewHeight - mBorderWidth * 2f) * (gridY * 3f / 4f) / mGridY
                 + mBorderWidth * 2f;
         calculate();
     }
@@ -123,7 +123,7 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
         int j = (int) Math.floor(y / mGridY);
         x -= mTableOffsetX;
         // Undoes the half-cell row shift used by transformX, counted from the middle row.
-        x += ((float) j - (float) ((int) ((float) (mTableWidth - 1) / 2f))) * mGridX / 2f;
+        x += ((float) j - (int) ((mTableWidth - 1) / 2f)) * mGridX / 2f;
         int i = (int) Math.floor(x / mGridX);
         // y := remaining height after row j was left
         // x := remaining width of a row ... or (if negative) x additionally to the width of one
@@ -175,15 +175,15 @@ public class HexCoordinateTransformer implements CoordinateTransformer {
 
     @Override
     public synchronized float transformX(int x, int y) {
-        return mTableOffsetX + ((float) x + 0.5f + (((float) ((int) ((float)
-                (mTableWidth - 1) / 2f)) - (float) y) * 0.5f)) * mGridX;
+        return mTableOffsetX + (x + 0.5f + ((int) ((mTableWidth - 1) / 2f) - (float) y) * 0.5f)
+                * mGridX;
     }
 
     @Override
     public synchronized float transformY(int x, int y) {
         // The centre of a hexagon lies half a hexagon height, which is 2/3 of a pitch, below its
         // row top.
-        return mTableOffsetY + ((float) y + 2f / 3f) * mGridY;
+        return mTableOffsetY + (y + 2f / 3f) * mGridY;
     }
 
     public synchronized void calculate() {
