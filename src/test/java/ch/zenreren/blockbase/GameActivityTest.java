@@ -453,8 +453,8 @@ public class GameActivityTest {
     public void signingInRestoresTheBestScoreOfTheTableLeaderboard() throws Exception {
         GoogleSignInAccount account = GoogleSignIn.createAccount("player@example.com", "code");
         GameActivity activity = open(2).get();
-        Games.c(activity, account).submitScore("YOUR_LEADERBOARD_ID_2", 500);
-        Games.c(activity, account).submitScore("YOUR_LEADERBOARD_ID_2", 100);
+        Games.getLeaderboardsClient(activity, account).submitScore("YOUR_LEADERBOARD_ID_2", 500);
+        Games.getLeaderboardsClient(activity, account).submitScore("YOUR_LEADERBOARD_ID_2", 100);
 
         ShadowActivity shadow = shadowOf(activity);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,

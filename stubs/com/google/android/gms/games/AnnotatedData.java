@@ -11,7 +11,7 @@ public class AnnotatedData<T> {
     /**
      * The loaded value, or null.
      */
-    public T a() {
+    public T get() {
         return mData;
     }
 }

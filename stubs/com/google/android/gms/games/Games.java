@@ -30,21 +30,21 @@ public final class Games {
     /**
      * The achievements client.
      */
-    public static AchievementsClient a(Activity activity, GoogleSignInAccount account) {
+    public static AchievementsClient getAchievementsClient(Activity activity, GoogleSignInAccount account) {
         return new AchievementsClient();
     }
 
     /**
      * The games client.
      */
-    public static GamesClient b(Activity activity, GoogleSignInAccount account) {
+    public static GamesClient getGamesClient(Activity activity, GoogleSignInAccount account) {
         return new GamesClient();
     }
 
     /**
      * The leaderboards client.
      */
-    public static LeaderboardsClient c(Activity activity, GoogleSignInAccount account) {
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
         return new LeaderboardsClient();
     }
 

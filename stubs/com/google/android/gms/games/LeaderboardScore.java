@@ -11,7 +11,7 @@ public class LeaderboardScore {
     /**
      * The raw score.
      */
-    public long i1() {
+    public long getRawScore() {
         return mRawScore;
     }
 }

@@ -98,7 +98,7 @@ public class PlayGamesService extends InitializableService {
 
     var signInClient = createSignInClient(activity);
 
-    var silentSignIn = signInClient.d();
+    var silentSignIn = signInClient.silentSignIn();
     // These listeners are scoped to the activity, so they are dropped if the activity stops before
     // the task completes.
     silentSignIn.addOnSuccessListener(activity, account -> {
@@ -139,7 +139,7 @@ public class PlayGamesService extends InitializableService {
     }
 
     var signInClient = createSignInClient(activity);
-    var signInIntent = signInClient.b();
+    var signInIntent = signInClient.getSignInIntent();
     // The caller must pass the result with SIGN_IN_RESULT to signedInResult(), which turns
     // auto-connect off again on failure.
     activity.startActivityForResult(signInIntent, SIGN_IN_RESULT);
@@ -209,7 +209,7 @@ public class PlayGamesService extends InitializableService {
     if (account == null) {
       return;
     }
-    Games.a(activity, account)
+    Games.getAchievementsClient(activity, account)
         .increment(achievementId, count);
   }
 
@@ -277,15 +277,15 @@ public class PlayGamesService extends InitializableService {
     if (account == null) {
       return;
     }
-    Games.c(activity, account)
+    Games.getLeaderboardsClient(activity, account)
         .loadCurrentPlayerLeaderboardScore(playLeaderboardId, 2, 0)
         .addOnFailureListener(e -> {
           Log.w(LOG_NAME,
               String.format("Could not restore high score from leaderboard %s: %s", playLeaderboardId, e));
         })
         .addOnSuccessListener(score -> {
-          if (score != null && score.a() != null) {
-            long scoreValue = score.a().i1();
+          if (score != null && score.get() != null) {
+            long scoreValue = score.get().getRawScore();
             if (scoreValue <= 0) {
               return;
             }
@@ -336,7 +336,7 @@ public class PlayGamesService extends InitializableService {
   protected synchronized void setViewForPopups(BaseActivity activity, GoogleSignInAccount account) {
     var popupView = activity.getPlayPopupView();
     if (popupView != null) {
-      Games.b(activity, account)
+      Games.getGamesClient(activity, account)
           .setViewForPopups(popupView);
     }
   }
@@ -351,7 +351,7 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    Games.a(activity, account)
+    Games.getAchievementsClient(activity, account)
         .getAchievementsIntent()
         .addOnSuccessListener(intent -> {
           activity.startActivityForResult(intent, 0);
@@ -394,7 +394,7 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    Games.c(activity, account)
+    Games.getLeaderboardsClient(activity, account)
         .getLeaderboardIntent(leaderboardId)
         .addOnSuccessListener(intent -> {
           activity.startActivityForResult(intent, 0);
@@ -410,7 +410,7 @@ public class PlayGamesService extends InitializableService {
     if (account == null) {
       return;
     }
-    Games.c(activity, account)
+    Games.getLeaderboardsClient(activity, account)
         .getAllLeaderboardsIntent()
         .addOnSuccessListener(intent -> {
           activity.startActivityForResult(intent, 0);
@@ -424,8 +424,8 @@ public class PlayGamesService extends InitializableService {
   public synchronized boolean signedInResult(BaseActivity activity, Intent intent) {
     var result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
     updateConnected();
-    if (result != null && result.b()) {
-      var account = result.a();
+    if (result != null && result.isSuccess()) {
+      var account = result.getSignInAccount();
       setViewForPopups(activity, account);
       mFirebaseService.get().authenticateWithPlayGames(account.getServerAuthCode());
       reloadHighScore(activity);
@@ -447,7 +447,7 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    Games.c(activity, account)
+    Games.getLeaderboardsClient(activity, account)
         .submitScore(leaderboardId, score);
   }
 
@@ -461,7 +461,7 @@ public class PlayGamesService extends InitializableService {
       return;
     }
 
-    Games.a(activity, account)
+    Games.getAchievementsClient(activity, account)
         .unlock(achievementId);
   }
 

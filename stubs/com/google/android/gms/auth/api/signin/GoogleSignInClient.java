@@ -22,7 +22,7 @@ public class GoogleSignInClient {
     /**
      * Silent sign-in: fails until an account is signed in.
      */
-    public Task<GoogleSignInAccount> d() {
+    public Task<GoogleSignInAccount> silentSignIn() {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(mContext);
         if (account == null) {
             return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
@@ -33,7 +33,7 @@ public class GoogleSignInClient {
     /**
      * The intent of the interactive sign-in.
      */
-    public Intent b() {
+    public Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN);
     }
 

@@ -19,14 +19,14 @@ public class GoogleSignInResult {
     /**
      * Whether the sign-in succeeded.
      */
-    public boolean b() {
+    public boolean isSuccess() {
         return mStatus.isSuccess();
     }
 
     /**
      * The signed-in account.
      */
-    public GoogleSignInAccount a() {
+    public GoogleSignInAccount getSignInAccount() {
         return mAccount;
     }
 }
