@@ -4,5 +4,5 @@ package l1
 import ce.Logger
 
 class WorkRequestBuilder {
-    fun a(tag: String) = Logger.tag("STARTUP_LOGS").log("Work tagged $tag")
+    fun addTag(tag: String) = Logger.tag("STARTUP_LOGS").log("Work tagged $tag")
 }

@@ -114,7 +114,7 @@ class PremiumHelper private constructor(application: Application, val config: Pr
         @JvmStatic lateinit var instance: PremiumHelper
             private set
 
-        @JvmStatic fun g0(application: Application, configuration: PremiumHelperConfiguration) {
+        @JvmStatic fun initialize(application: Application, configuration: PremiumHelperConfiguration) {
             instance = PremiumHelper(application, configuration)
             application.registerActivityLifecycleCallbacks(instance)
             runBlocking { instance.start() }

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's start-up timer (premiumhelper.performance.StartupPerformanceTracker): logs the time since g0.
+// Stand-in for the SDK's start-up timer (premiumhelper.performance.StartupPerformanceTracker): logs the time since initialize.
 package com.telriro.premiumhelper.performance
 
 import android.os.SystemClock

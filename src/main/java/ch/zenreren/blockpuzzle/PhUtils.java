@@ -70,18 +70,18 @@ public class PhUtils {
      * other helpers. MainMenuActivity is passed as a class reference.
      */
     public static void initialize(Application application) {
-        PremiumHelper.g0(application, new PremiumHelperConfiguration.Builder(false)
-                .f(MainMenuActivity.class)
-                .e(application.getString(R.string.ph_main_sku))
-                .s(R.layout.activity_start_like_pro_x_to_close)
+        PremiumHelper.initialize(application, new PremiumHelperConfiguration.Builder(false)
+                .mainActivityClass(MainMenuActivity.class)
+                .mainSku(application.getString(R.string.ph_main_sku))
+                .startLikeProLayout(R.layout.activity_start_like_pro_x_to_close)
                 .k(R.layout.activity_relaunch_premium)
                 .j(R.layout.activity_relaunch_premium_one_time)
-                .i(getRateConfig(application))
-                .a(getAdMobConfig(application), null)
+                .rateDialogConfiguration(getRateConfig(application))
+                .adManagerConfiguration(getAdMobConfig(application), null)
                 .g(true).p(30L).u(false).m(120L)
-                .t(application.getString(R.string.ph_terms_link))
-                .h(application.getString(R.string.ph_privacy_policy_link))
-                .d()
+                .termsAndConditionsUrl(application.getString(R.string.ph_terms_link))
+                .privacyPolicyUrl(application.getString(R.string.ph_privacy_policy_link))
+                .build()
         );
     }
 

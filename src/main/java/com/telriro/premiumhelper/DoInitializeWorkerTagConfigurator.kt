@@ -7,6 +7,6 @@ import l1.WorkRequestBuilder
  */
 internal object DoInitializeWorkerTagConfigurator : (WorkRequestBuilder) -> Unit {
     override fun invoke(builder: WorkRequestBuilder) {
-        builder.a("InitWorker")
+        builder.addTag("InitWorker")
     }
 }

@@ -38,7 +38,7 @@ public class HandlersTest {
     private final AdManagerConfiguration ads = new AdManagerConfiguration.Builder().build();
 
     private void start(AdManagerConfiguration appLovinAds) {
-        PremiumHelper.g0(application, new PremiumHelperConfiguration.Builder(false).a(ads, appLovinAds).d());
+        PremiumHelper.initialize(application, new PremiumHelperConfiguration.Builder(false).adManagerConfiguration(ads, appLovinAds).build());
     }
 
     @Before

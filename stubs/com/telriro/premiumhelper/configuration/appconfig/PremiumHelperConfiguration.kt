@@ -20,20 +20,20 @@ class PremiumHelperConfiguration {
     /** What the stand-in has no use for (main activity, SKU, relaunch layouts, flags) is dropped. */
     class Builder(flag: Boolean) {
         private val configuration = PremiumHelperConfiguration()
-        fun f(mainActivity: Class<out Activity>) = this
-        fun e(mainSku: String) = this
-        fun s(@LayoutRes layout: Int) = apply { configuration.startLikeProLayout = layout }
+        fun mainActivityClass(mainActivity: Class<out Activity>) = this
+        fun mainSku(mainSku: String) = this
+        fun startLikeProLayout(@LayoutRes layout: Int) = apply { configuration.startLikeProLayout = layout }
         fun k(@LayoutRes layout: Int) = this
         fun j(@LayoutRes layout: Int) = this
-        fun i(rateConfig: RateConfig) = apply { configuration.rateConfig = rateConfig }
-        fun a(ads: AdManagerConfiguration, appLovinAds: AdManagerConfiguration?) =
+        fun rateDialogConfiguration(rateConfig: RateConfig) = apply { configuration.rateConfig = rateConfig }
+        fun adManagerConfiguration(ads: AdManagerConfiguration, appLovinAds: AdManagerConfiguration?) =
             apply { configuration.ads = ads; configuration.appLovinAds = appLovinAds }
         fun g(flag: Boolean) = this
         fun p(value: Long) = this
         fun u(flag: Boolean) = this
         fun m(value: Long) = this
-        fun t(termsUrl: String) = apply { configuration.termsUrl = termsUrl }
-        fun h(privacyUrl: String) = apply { configuration.privacyUrl = privacyUrl }
-        fun d() = configuration
+        fun termsAndConditionsUrl(termsUrl: String) = apply { configuration.termsUrl = termsUrl }
+        fun privacyPolicyUrl(privacyUrl: String) = apply { configuration.privacyUrl = privacyUrl }
+        fun build() = configuration
     }
 }
