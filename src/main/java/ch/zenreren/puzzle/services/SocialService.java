@@ -106,11 +106,11 @@ public abstract class SocialService {
      * The string is parsed directly as a share code. Empty input returns null; malformed input
      * throws ParseException.
      */
-    public GameConfiguration parseGameConfiguration(String uri) throws ParseException {
-        if (TextUtils.isEmpty(uri)) {
+    public GameConfiguration parseGameConfiguration(String code) throws ParseException {
+        if (TextUtils.isEmpty(code)) {
             return null;
         }
-        ShareCode shareCode = ShareCode.parseCode(uri);
+        ShareCode shareCode = ShareCode.parseCode(code);
         if (shareCode == null) {
             return null;
         }
