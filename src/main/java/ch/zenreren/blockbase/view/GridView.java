@@ -27,7 +27,7 @@ public abstract class GridView extends View {
      * Reused to receive the display size in onMeasure, so no Point is created on each measure
      * pass.
      */
-    protected Point mPoint = new Point(0, 0);
+    protected Point mDisplaySize = new Point(0, 0);
 
     /**
      * The Constructor
@@ -153,11 +153,11 @@ public abstract class GridView extends View {
             } else {
                 // neither dimension is bounded, fit into the display
                 ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE))
-                        .getDefaultDisplay().getSize(mPoint);
+                        .getDefaultDisplay().getSize(mDisplaySize);
 
                 // With neither side bounded, the display size acts as the bound, using the same
                 // capping as above.
-                desiredWidth = Math.min(mPoint.x, getMeasuredWidth(mPoint.y));
+                desiredWidth = Math.min(mDisplaySize.x, getMeasuredWidth(mDisplaySize.y));
                 desiredHeight = getMeasuredHeight(desiredWidth);
             }
         }
