@@ -210,18 +210,18 @@ public abstract class PieceView extends ViewGroup {
 
     /**
      * Gets the offset that centers the blocks within the given space.
-     * @param rightWidth true width of this rectangle
-     * @param rightHeight true height of this rectangle
-     * @param transform coordinates transformer
+     * @param width true width of this rectangle
+     * @param height true height of this rectangle
+     * @param coordinateTransformer coordinates transformer
      * @return Offset of coordinates.
      */
-    public PointF getOffset(float rightWidth, float rightHeight, CoordinateTransformer transform) {
-        RectF leftRect = getViewPort(transform);
+    public PointF getOffset(float width, float height, CoordinateTransformer coordinateTransformer) {
+        RectF viewPort = getViewPort(coordinateTransformer);
         PointF offset = new PointF();
         // This moves the hull centre to the space centre. For example, a width of 300 with a hull
         // left of 20 and width of 100 gives 150 - 70 = 80.
-        offset.x = rightWidth / 2f - (leftRect.left + leftRect.width() / 2f);
-        offset.y = rightHeight / 2f - (leftRect.top + leftRect.height() / 2f);
+        offset.x = width / 2f - (viewPort.left + viewPort.width() / 2f);
+        offset.y = height / 2f - (viewPort.top + viewPort.height() / 2f);
         return offset;
     }
 
