@@ -54,8 +54,8 @@ public abstract class PieceOptionsView extends ViewGroup {
         int height = b - t;
         // The inset is twice the per-mille border of the smaller side. For example, 100 x 80 with
         // a value of 50 gives 80 * 50 / 1000 * 2 = 8 px on each side.
-        int setIn = (int) ((float) Math.min(width, height) * getResources().getInteger(R.integer.piece_options_border_width_permill) / 1000f * 2);
-        mPieceView.layout(setIn, setIn, width - setIn, height - setIn);
+        int inset = (int) ((float) Math.min(width, height) * getResources().getInteger(R.integer.piece_options_border_width_permill) / 1000f * 2);
+        mPieceView.layout(inset, inset, width - inset, height - inset);
     }
 
     /**
