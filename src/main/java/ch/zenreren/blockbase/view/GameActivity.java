@@ -46,10 +46,10 @@ public abstract class GameActivity extends ch.zenreren.puzzle.view.GameActivity 
     }
 
     @Override
-    protected String getWonMessage(int blockCount, long timeSpent, long endPoints) {
+    protected String getWonMessage(int moves, long time, long points) {
         // The points text is always present; the highscore line is appended only when the table id
         // is not 0 and the statistic reports a new highscore.
-        String gameWonText = String.format(getString(ch.zenreren.puzzle.R.string.text_end_points), endPoints);
+        String gameWonText = String.format(getString(ch.zenreren.puzzle.R.string.text_end_points), points);
 
         // if we have a highscore, inform
         if (getViewModel().getTableId().getValue() != StaticDataCreator.CUSTOM_TABLE_ID &&
