@@ -372,12 +372,12 @@ public abstract class GameViewModel extends AndroidViewModel implements ITableVi
 
     public synchronized boolean placePiece(BaseActivity activity, int x, int y, Piece piece) {
         if (piece == null) return false;
-        PiecePlacement conflict = checkPieceConflict(x, y, piece);
+        PiecePlacement piecePlacement = checkPieceConflict(x, y, piece);
         // An off-board drop leaves the preview as it is. A conflicting drop clears it before
         // returning false.
-        if (conflict == PiecePlacement.OUTSIDE) return false;
+        if (piecePlacement == PiecePlacement.OUTSIDE) return false;
         resetPreview();
-        if (conflict == PiecePlacement.CONFLICT) return false;
+        if (piecePlacement == PiecePlacement.CONFLICT) return false;
 
 
         for (int i = 0; i < piece.getWidth(); ++i) {
