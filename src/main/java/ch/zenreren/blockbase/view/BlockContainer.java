@@ -219,9 +219,9 @@ public abstract class BlockContainer extends ViewGroup implements DragContainer.
 
 		// The border width is given in per mille of the shorter side. For example, a 400x600 view
 		// with a value of 25 gives a 10 px border.
-		final int               max          = Math.min(r - l, b - t);
+		final int               minLength    = Math.min(r - l, b - t);
 		final int               borderWidth  = this.getResources().getInteger(R.integer.border_width_permill);
-		final float             borderWidthPx = (float) (max) * borderWidth / 1e3f;
+		final float             borderWidthPx = (float) (minLength) * borderWidth / 1e3f;
 
 		// The transformer must be resized before the children are laid out, because layoutBlock
 		// reads it.
