@@ -341,9 +341,9 @@ public class DragContainer extends RelativeLayout implements View.OnTouchListene
 			this.mCoordinateTransformer = coordinateTransformer;
 		}
 
-		public void setPiece(PieceView piece)
+		public void setPiece(PieceView pieceView)
 		{
-			this.mPieceView = piece;
+			this.mPieceView = pieceView;
 		}
 
 		public void setViewPort(RectF viewPort)
