@@ -23,8 +23,8 @@ class PremiumHelperConfiguration {
         fun mainActivityClass(mainActivity: Class<out Activity>) = this
         fun mainSku(mainSku: String) = this
         fun startLikeProLayout(@LayoutRes layout: Int) = apply { configuration.startLikeProLayout = layout }
-        fun k(@LayoutRes layout: Int) = this
-        fun j(@LayoutRes layout: Int) = this
+        fun relaunchPremiumLayout(@LayoutRes layout: Int) = this
+        fun relaunchPremiumOneTimeLayout(@LayoutRes layout: Int) = this
         fun rateDialogConfiguration(rateConfig: RateConfig) = apply { configuration.rateConfig = rateConfig }
         fun adManagerConfiguration(ads: AdManagerConfiguration, appLovinAds: AdManagerConfiguration?) =
             apply { configuration.ads = ads; configuration.appLovinAds = appLovinAds }
