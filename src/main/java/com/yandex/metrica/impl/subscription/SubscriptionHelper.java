@@ -33,7 +33,7 @@ public final class SubscriptionHelper {
             "SubscriptionManager");
         if (list != null) {
             // The size only sets initial capacity and never limits how many entries are added.
-            ArrayList<SimInfo> subscriptions = new ArrayList<>(CollectionUtils.INSTANCE.sizeOrDefault(list, 10));
+            result = new ArrayList<>(CollectionUtils.INSTANCE.sizeOrDefault(list, 10));
             for (SubscriptionInfo subscriptionInfo : list) {
                 Integer mcc;
                 Integer mnc;
@@ -52,9 +52,8 @@ public final class SubscriptionHelper {
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // Only a data roaming value of exactly 1 counts as roaming; any other value maps
                 // to false. A null carrier name stays null rather than becoming an empty string.
-                subscriptions.add(new SimInfo(mcc, mnc, subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE, carrierName != null ? carrierName.toString() : null));
+                result.add(new SimInfo(mcc, mnc, subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE, carrierName != null ? carrierName.toString() : null));
             }
-            result = subscriptions;
         } else {
             result = null;
         }
