@@ -12,7 +12,7 @@ public class DataCreatorProvider {
         return blockpuzzleDataCreator;
     }
 
-    protected StaticDataCreator provideStaticDataCreator(BlockpuzzleDataCreator blockDataCreator) {
-        return blockDataCreator;
+    protected StaticDataCreator provideStaticDataCreator(BlockpuzzleDataCreator blockpuzzleDataCreator) {
+        return blockpuzzleDataCreator;
     }
 }

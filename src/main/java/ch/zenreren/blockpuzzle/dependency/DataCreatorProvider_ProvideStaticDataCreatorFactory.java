@@ -38,7 +38,7 @@ public final class DataCreatorProvider_ProvideStaticDataCreatorFactory implement
    * get a null StaticDataCreator.
    */
   public static StaticDataCreator provideStaticDataCreator(DataCreatorProvider instance,
-      BlockpuzzleDataCreator blockDataCreator) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStaticDataCreator(blockDataCreator));
+      BlockpuzzleDataCreator blockpuzzleDataCreator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideStaticDataCreator(blockpuzzleDataCreator));
   }
 }
