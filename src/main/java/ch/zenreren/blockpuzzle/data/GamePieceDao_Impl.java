@@ -163,8 +163,6 @@ public final class GamePieceDao_Impl implements GamePieceDao {
       while(_cursor.moveToNext()) {
         final GamePiece _item;
         _item = new GamePiece();
-        // gamePieceId is protected and is reachable here only because this class is in the same
-        // package.
         _item.gamePieceId = _cursor.getInt(_cursorIndexOfGamePieceId);
         _item.tableId = _cursor.getInt(_cursorIndexOfTableId);
         _item.pieceId = _cursor.getInt(_cursorIndexOfPieceId);
